@@ -1,0 +1,206 @@
+package com.raltedex.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.raltedex.adapter.RepayBorrowListAdapter;
+import com.raltedex.application.AppHelper;
+import com.raltedex.event.EnumEventTag;
+import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.library.utils.SDToast;
+import com.raltedex.library.utils.SDViewUtil;
+import com.raltedex.model.PageModel;
+import com.raltedex.model.RequestModel;
+import com.raltedex.model.Uc_RefundActItemModel;
+import com.raltedex.model.act.Uc_RefundActModel;
+import com.raltedex.p2p.R;
+import com.raltedex.utils.SDInterfaceUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.sunday.eventbus.SDBaseEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 待还款
+ * 
+ */
+public class RepayBorrowListFragment extends BaseFragment
+{
+	/**
+	 * Request code for the advance repayment screen. Only this code causes a reload in
+	 * onActivityResult, so the screen must be started with it.
+	 */
+	public final static int REQUEST_CODE_REPAY_ADVANCE = 2;
+
+	@ViewInject(R.id.frag_repay_borrow_list_lsv_content)
+	private PullToRefreshListView mLsvContent;
+
+	private List<Uc_RefundActItemModel> mListModel = new ArrayList<Uc_RefundActItemModel>();
+	private PageModel mPage = new PageModel();
+	private RepayBorrowListAdapter mAdapter;
+
+	@Override
+	protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		return setContentView(R.layout.frag_repay_borrow_list);
+	}
+
+	@Override
+	protected void init()
+	{
+		bindDefaultData();
+		initPullListView();
+	}
+
+	private void bindDefaultData()
+	{
+		mAdapter = new RepayBorrowListAdapter(mListModel, getActivity());
+		mLsvContent.setAdapter(mAdapter);
+	}
+
+	/**
+	 * Mode BOTH enables both gestures: pull-down reloads page one and pull-up fetches the next
+	 * page.
+	 */
+	private void initPullListView()
+	{
+		mLsvContent.setMode(PullToRefreshBase.Mode.BOTH);
+		mLsvContent.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>()
+		{
+			@Override
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
+			{
+				pullRefresh();
+			}
+
+			@Override
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
+			{
+				pullLoadMore();
+			}
+		});
+		// Starts a refresh without scrolling the header into view. It goes through
+		// onPullDownToRefresh, which does the first load.
+		mLsvContent.setRefreshing(false);
+	}
+
+	/**
+	 * 请求网络数据
+	 */
+	private void requestData(final boolean isLoadMore)
+	{
+		// Nothing is requested while logged out.
+		if (AppHelper.isLogin(getActivity()))
+		{
+			RequestModel model = new RequestModel();
+			model.putAct("uc_refund");
+			model.putUser();
+			model.putPage(mPage.getPage());
+			// Same uc_refund act as the finished list, with status "0" in place of "1".
+			model.put("status", "0");
+			RequestCallBack<String> handler = new RequestCallBack<String>()
+			{
+
+				@Override
+				public void onStart()
+				{
+					SDDialogManager.showProgressDialog("请稍候");
+				}
+
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo)
+				{
+					Uc_RefundActModel actModel = JSON.parseObject(responseInfo.result, Uc_RefundActModel.class);
+					if (!SDInterfaceUtil.isActModelNull(actModel))
+					{
+						// Page info is stored before the items are merged, so the next
+						// pullLoadMore checks the server's latest totals.
+						mPage.update(actModel.getPage());
+						SDViewUtil.updateAdapterByList(mListModel, actModel.getItem(), mAdapter, isLoadMore, null, "未找到更多数据");
+					}
+				}
+
+				@Override
+				public void onFailure(HttpException error, String msg)
+				{
+				}
+
+				@Override
+				public void onFinish()
+				{
+					SDDialogManager.dismissProgressDialog();
+					mLsvContent.onRefreshComplete();
+				}
+
+			};
+			InterfaceServer.getInstance().requestInterface(model, handler);
+		}
+	}
+
+	@Override
+	public void onEventMainThread(SDBaseEvent event)
+	{
+		super.onEventMainThread(event);
+		switch (EnumEventTag.valueOf(event.getTagInt()))
+		{
+		case REPAY_BORROW_SUCCESS:
+			pullRefresh();
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data)
+	{
+		switch (requestCode)
+		{
+		case REQUEST_CODE_REPAY_ADVANCE:
+			// Only result code 1 causes a reload; any other result leaves the list unchanged.
+			if (resultCode == 1)
+			{
+				// Unlike setRefreshing(false) in initPullListView, this shows the header while it
+				// fires the pull-down reload.
+				mLsvContent.setRefreshing();
+			}
+			break;
+
+		default:
+			break;
+		}
+		super.onActivityResult(requestCode, resultCode, data);
+	}
+
+	private void pullRefresh()
+	{
+		mPage.resetPage();
+		requestData(false);
+	}
+
+	private void pullLoadMore()
+	{
+		// increment() returning false means there is no next page. No request is made, so the
+		// indicator is ended here.
+		if (!mPage.increment())
+		{
+			SDToast.showToast("没有更多数据了!");
+			mLsvContent.onRefreshComplete();
+		} else
+		{
+			requestData(true);
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package com.raltedex.model;
+
+import com.raltedex.model.act.BaseActModel;
+
+public class Register_idnoActModel extends BaseActModel {
+
+	private String acct_url;
+	private String open_ips;
+	private String program_title;
+
+	public String getAcct_url() {
+		return acct_url;
+	}
+
+	/**
+	 * The parameter is named app_url, but the value is stored in acct_url and read back by
+	 * getAcct_url.
+	 */
+	public void setAcct_url(String app_url) {
+		this.acct_url = app_url;
+	}
+
+	public String getOpen_ips() {
+		return open_ips;
+	}
+
+	public void setOpen_ips(String open_ips) {
+		this.open_ips = open_ips;
+	}
+
+	public String getProgram_title() {
+		return program_title;
+	}
+
+	public void setProgram_title(String program_title) {
+		this.program_title = program_title;
+	}
+}
