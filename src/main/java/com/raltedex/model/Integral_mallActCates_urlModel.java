@@ -1,0 +1,27 @@
+package com.raltedex.model;
+
+public class Integral_mallActCates_urlModel
+{
+	private String id;
+	private boolean selected;
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String id)
+	{
+		this.id = id;
+	}
+
+	public boolean isSelected()
+	{
+		return selected;
+	}
+
+	public void setSelected(boolean selected)
+	{
+		this.selected = selected;
+	}
+}

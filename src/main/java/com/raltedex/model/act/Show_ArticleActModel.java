@@ -1,0 +1,29 @@
+package com.raltedex.model.act;
+
+public class Show_ArticleActModel extends BaseActModel
+{
+	private static final long serialVersionUID = 1L;
+
+	private String title;
+	private String content;
+
+	public String getTitle()
+	{
+		return title;
+	}
+
+	public void setTitle(String title)
+	{
+		this.title = title;
+	}
+
+	public String getContent()
+	{
+		return content;
+	}
+
+	public void setContent(String content)
+	{
+		this.content = content;
+	}
+}

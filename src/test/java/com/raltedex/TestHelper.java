@@ -1,0 +1,122 @@
+package com.raltedex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.raltedex.application.App;
+import com.raltedex.p2p.R;
+import com.raltedex.server.StandInServer;
+
+/**
+ * Base of the tests: the server stand-in once per class, login through LoginActivity, and a wait
+ * that idles the main looper until a condition holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestHelper
+{
+	protected static StandInServer sServer;
+
+	@BeforeClass
+	public static void startServer() throws Exception
+	{
+		sServer = StandInServer.start(0, Paths.get("stubs/server/data.json"));
+		System.setProperty("server_api_url", "http://127.0.0.1:" + sServer.port() + "/mapi/index.php");
+	}
+
+	@AfterClass
+	public static void stopServer()
+	{
+		sServer.stop();
+	}
+
+	/** Idles the main looper until the condition holds; fails after 10 seconds. */
+	public static void waitFor(BooleanSupplier condition)
+	{
+		long end = System.currentTimeMillis() + 10000;
+		while (true)
+		{
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean())
+			{
+				return;
+			}
+			if (System.currentTimeMillis() > end)
+			{
+				throw new AssertionError("condition not reached in time");
+			}
+			try
+			{
+				Thread.sleep(20);
+			} catch (InterruptedException e)
+			{
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	public static <T extends Activity> T start(Class<T> clazz, Intent intent)
+	{
+		ActivityController<T> controller = Robolectric.buildActivity(clazz, intent);
+		return controller.setup().get();
+	}
+
+	public static <T extends Activity> T start(Class<T> clazz)
+	{
+		return start(clazz, null);
+	}
+
+	/** Types into the login screen and waits until the user is logged in, or the login is refused. */
+	public static LoginActivity login(String name, String password)
+	{
+		LoginActivity activity = start(LoginActivity.class);
+		((EditText) activity.findViewById(R.id.act_login_et_username)).setText(name);
+		((EditText) activity.findViewById(R.id.act_login_et_password)).setText(password);
+		int before = sServer.requests().size();
+		activity.findViewById(R.id.act_login_btn_login).performClick();
+		if (name.length() > 0 && password.length() > 0)
+		{
+			waitFor(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null && sServer.requests().size() > before);
+		}
+		return activity;
+	}
+
+	public static void loginDemo()
+	{
+		login("demo", "123456");
+		if (App.getApplication().getmLocalUser() == null)
+		{
+			throw new AssertionError("demo login failed");
+		}
+	}
+
+	/** The last request the stand-in received with this act. */
+	public static Map<String, String> lastRequest(String act)
+	{
+		List<Map<String, String>> requests = sServer.requests();
+		for (int i = requests.size() - 1; i >= 0; i--)
+		{
+			if (act.equals(requests.get(i).get("act")))
+			{
+				return requests.get(i);
+			}
+		}
+		return null;
+	}
+}
