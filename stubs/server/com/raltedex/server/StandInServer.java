@@ -142,6 +142,26 @@ public class StandInServer
 
 		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : read("uc_center", f));
 
+		// acts of points mall and addresses (issue 4)
+
+		// acts of stock margin, borrower side (issue 5)
+
+		// acts of stock margin, investor side (issue 6)
+
+		// acts of recharge (issue 7)
+
+		// acts of withdraw, bank cards, logs, statistics (issue 8)
+
+		// acts of pay password, identity, credit, password, VIP (issue 9)
+
+		// acts of investments, bids, red packets, transfers (issue 10)
+
+		// acts of loans and repayment (issue 11)
+
+		// acts of experience money (issue 12)
+
+		// acts of user centre (issue 13)
+
 		return t;
 	}
 
