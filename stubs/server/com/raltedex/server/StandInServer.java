@@ -155,6 +155,35 @@ public class StandInServer
 		// acts of pay password, identity, credit, password, VIP (issue 9)
 
 		// acts of investments, bids, red packets, transfers (issue 10)
+		t.put("uc_invest", (f, user) ->
+		{
+			// the tab index: 0 all, 1 进行中, 2 还款中, 3 已还清, 4 满标, 5 流标 -> deal_status
+			String[] status = { null, "1", "4", "5", "2", "3" };
+			int i = Integer.parseInt(f.getOrDefault("status", "0"));
+			return user == null ? error("请先登录") : investFiltered("uc_invest", f, "deal_status", status[i]);
+		});
+		t.put("uc_transfer", (f, user) -> user == null ? error("请先登录") : investFiltered("uc_transfer", f, "status", f.get("status")));
+		t.put("uc_invest_refdetail", (f, user) ->
+		{
+			JSONObject detail = actData("uc_invest_refdetail").getJSONObject(f.getOrDefault("id", ""));
+			if (user == null || detail == null)
+			{
+				return error(user == null ? "请先登录" : "未找到投资记录");
+			}
+			JSONObject r = ok("");
+			r.putAll(JSON.parseObject(detail.toJSONString()));
+			return r;
+		});
+		t.put("uc_del_collect", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			List<String> ids = java.util.Arrays.asList(f.getOrDefault("id", "").split(","));
+			actData("uc_collect").getJSONArray("item").removeIf(o -> ids.contains(((JSONObject) o).getString("id")));
+			return ok("删除成功");
+		});
 
 		// acts of loans and repayment (issue 11)
 
@@ -378,5 +407,24 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	/** Reads a paged act keeping only the items whose field equals value (all items for null). */
+	private JSONObject investFiltered(String act, Map<String, String> f, String field, String value)
+	{
+		JSONObject copy = JSON.parseObject(JSON.toJSONString(actData(act)));
+		if (value != null)
+		{
+			copy.getJSONArray("item").removeIf(o -> !value.equals(((JSONObject) o).getString(field)));
+		}
+		JSONObject acts = mData.getJSONObject("acts");
+		acts.put(act + "#filtered", copy);
+		try
+		{
+			return read(act + "#filtered", f);
+		} finally
+		{
+			acts.remove(act + "#filtered");
+		}
 	}
 }

@@ -1,0 +1,141 @@
+package com.raltedex.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSON;
+import com.raltedex.adapter.MyInvestAdapter;
+import com.raltedex.application.AppHelper;
+import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.library.utils.SDToast;
+import com.raltedex.library.utils.SDViewUtil;
+import com.raltedex.model.DealsActItemModel;
+import com.raltedex.model.PageModel;
+import com.raltedex.model.RequestModel;
+import com.raltedex.model.act.Uc_InvestActModel;
+import com.raltedex.p2p.R;
+import com.raltedex.utils.SDInterfaceUtil;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 我的投资: one tab's paged list. The tab index (0 全部, 1 进行中, 2 还款中, 3 已还清, 4 满标, 5 流标) is sent as
+ * the status filter.
+ */
+public class MyInvestFragment extends BaseFragment
+{
+	private static final String EXTRA_STATUS = "extra_status";
+
+	@ViewInject(R.id.ptrlv_deals)
+	private PullToRefreshListView mPtrlvDeals;
+
+	private List<DealsActItemModel> mListModel = new ArrayList<DealsActItemModel>();
+	private PageModel mPage = new PageModel();
+	private MyInvestAdapter mAdapter;
+
+	public static MyInvestFragment newInstance(int index)
+	{
+		MyInvestFragment fragment = new MyInvestFragment();
+		Bundle args = new Bundle();
+		args.putInt(EXTRA_STATUS, index);
+		fragment.setArguments(args);
+		return fragment;
+	}
+
+	@Override
+	protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+	{
+		return setContentView(R.layout.frag_my_invest);
+	}
+
+	@Override
+	protected void init()
+	{
+		bindDefaultData();
+		initPullListView();
+	}
+
+	private void bindDefaultData()
+	{
+		mAdapter = new MyInvestAdapter(mListModel, getActivity());
+		mPtrlvDeals.setAdapter(mAdapter);
+	}
+
+	private void initPullListView()
+	{
+		mPtrlvDeals.setMode(PullToRefreshBase.Mode.BOTH);
+		mPtrlvDeals.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>()
+		{
+			@Override
+			public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
+			{
+				mPage.resetPage();
+				requestData(false);
+			}
+
+			@Override
+			public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
+			{
+				if (!mPage.increment())
+				{
+					SDToast.showToast("没有更多数据了!");
+					mPtrlvDeals.onRefreshComplete();
+				} else
+				{
+					requestData(true);
+				}
+			}
+		});
+		// this version of the pull list starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
+	}
+
+	private void requestData(final boolean isLoadMore)
+	{
+		if (AppHelper.isLogin(getActivity()))
+		{
+			RequestModel model = new RequestModel();
+			model.putAct("uc_invest");
+			model.putUser();
+			model.putPage(mPage.getPage());
+			model.put("status", getArguments().getInt(EXTRA_STATUS));
+			RequestCallBack<String> handler = new RequestCallBack<String>()
+			{
+				@Override
+				public void onStart()
+				{
+					SDDialogManager.showProgressDialog("请稍候");
+				}
+
+				@Override
+				public void onSuccess(ResponseInfo<String> responseInfo)
+				{
+					Uc_InvestActModel actModel = JSON.parseObject(responseInfo.result, Uc_InvestActModel.class);
+					if (!SDInterfaceUtil.isActModelNull(actModel))
+					{
+						mPage.update(actModel.getPage());
+						SDViewUtil.updateAdapterByList(mListModel, actModel.getItem(), mAdapter, isLoadMore, null, "未找到更多数据");
+					}
+				}
+
+				@Override
+				public void onFinish()
+				{
+					SDDialogManager.dismissProgressDialog();
+					mPtrlvDeals.onRefreshComplete();
+				}
+			};
+			InterfaceServer.getInstance().requestInterface(model, handler);
+		}
+	}
+}
