@@ -159,6 +159,87 @@ public class StandInServer
 		// acts of loans and repayment (issue 11)
 
 		// acts of experience money (issue 12)
+		t.put("uc_learn", (f, user) -> user == null ? error("请先登录") : learnUcLearn(f));
+		t.put("uc_learn_do_interest", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject d = actData("uc_learn");
+			double no = d.getDoubleValue("no_lead_interest");
+			if (no <= 0)
+			{
+				return error("暂无可领取的收益");
+			}
+			d.put("has_lead_interest", String.format("%.2f", Double.parseDouble(d.getString("has_lead_interest")) + no));
+			d.put("no_lead_interest", 0);
+			JSONObject row = new JSONObject(true);
+			row.put("begin_date", java.time.LocalDate.now().toString());
+			row.put("money", String.format("%.2f", no));
+			row.put("type_expression", "领取收益");
+			row.put("end_date", java.time.LocalDate.now().toString());
+			row.put("is_user_expression", "已领取");
+			d.getJSONArray("learn_send_list").add(0, row);
+			return ok("领取成功");
+		});
+		t.put("uc_learn_do_invest", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject learn = learnFind(f.get("learn_id"));
+			if (learn == null)
+			{
+				return error("体验标不存在");
+			}
+			JSONObject d = actData("uc_learn");
+			double money;
+			try
+			{
+				money = Double.parseDouble(f.getOrDefault("money", ""));
+			} catch (NumberFormatException e)
+			{
+				money = 0;
+			}
+			if (money <= 0 || money > d.getDoubleValue("learn_balance"))
+			{
+				return error("体验金余额不足");
+			}
+			d.put("learn_balance", d.getDoubleValue("learn_balance") - money);
+			d.put("has_send_money", d.getDoubleValue("has_send_money") + money);
+			JSONObject row = new JSONObject(true);
+			row.put("create_date", java.time.LocalDate.now().toString());
+			row.put("money", String.format("%.2f", money));
+			row.put("name", learn.getString("name"));
+			row.put("time_limit", learn.getString("time_limit_expression"));
+			row.put("rate", learn.getString("rate_expression"));
+			row.put("interest", String.format("%.2f", money * learn.getDoubleValue("rate") / 100 * learn.getDoubleValue("time_limit") / 365));
+			row.put("state", "投资中");
+			d.getJSONArray("learn_load_list").add(0, row);
+			return ok("投资成功");
+		});
+		t.put("learn_activity", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r;
+			String status = f.get("status");
+			if (status != null)
+			{
+				r = ok("");
+				r.putAll(actData("learn_activity").getJSONObject("pages").getJSONObject(status));
+			} else
+			{
+				r = read("learn_activity", f);
+				r.remove("pages");
+			}
+			r.put("learn_balance", actData("uc_learn").getDoubleValue("learn_balance"));
+			return r;
+		});
 
 		// acts of user centre (issue 13)
 
@@ -378,5 +459,50 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	/** uc_learn: both record lists paged by "p"; page_total is that of the longer list. */
+	private JSONObject learnUcLearn(Map<String, String> f)
+	{
+		JSONObject r = ok("");
+		r.putAll(JSON.parseObject(JSON.toJSONString(actData("uc_learn"))));
+		int p = 1;
+		try
+		{
+			p = Math.max(1, Integer.parseInt(f.getOrDefault("p", "1").trim()));
+		} catch (NumberFormatException e)
+		{
+		}
+		int total = 1;
+		for (String key : new String[] { "learn_send_list", "learn_load_list" })
+		{
+			JSONArray list = r.getJSONArray(key);
+			int n = list.size();
+			r.put(key, new JSONArray(list.subList(Math.min((p - 1) * DEFAULT_PAGE_SIZE, n), Math.min(p * DEFAULT_PAGE_SIZE, n))));
+			total = Math.max(total, (n + DEFAULT_PAGE_SIZE - 1) / DEFAULT_PAGE_SIZE);
+		}
+		JSONObject page = new JSONObject(true);
+		page.put("page", p);
+		page.put("page_total", total);
+		r.put("page", page);
+		return r;
+	}
+
+	/** The experience product with this id: the one of uc_learn or one of learn_activity's list. */
+	private JSONObject learnFind(String id)
+	{
+		JSONObject info = actData("uc_learn").getJSONObject("learn_info");
+		if (info.getString("id").equals(id))
+		{
+			return info;
+		}
+		for (Object o : actData("learn_activity").getJSONArray("learn_list"))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
 	}
 }

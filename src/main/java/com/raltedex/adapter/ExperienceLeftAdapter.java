@@ -32,7 +32,7 @@ public class ExperienceLeftAdapter extends SDBaseAdapter<UcLearnSendModel> {
 		}
 		
 		TextView tv_position = ViewHolder.get(convertView, R.id.tv_position);
-		TextView tv_begin_date = ViewHolder.get(convertView, R.id.tv_money);
+		TextView tv_begin_date = ViewHolder.get(convertView, R.id.tv_begin_date);
 		TextView tv_money = ViewHolder.get(convertView, R.id.tv_money);
 		TextView tv_type = ViewHolder.get(convertView, R.id.tv_type);
 		TextView tv_begin_date_2 = ViewHolder.get(convertView,

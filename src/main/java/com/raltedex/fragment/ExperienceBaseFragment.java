@@ -42,6 +42,7 @@ public abstract class ExperienceBaseFragment extends BaseFragment
 	{
 		bindDefaultData();
 		initPullListView();
+		requestData(false);
 	}
 
 	protected abstract void bindDefaultData();

@@ -58,7 +58,7 @@ public class NewbieExperienceAreaLeftFragment extends BaseFragment
 
 	/**
 	 * isLoadMore is passed on to SDViewUtil.updateAdapterByList along with the shared mListModel.
-	 * Pull-down sends false, while pull-up and refresh() send true.
+	 * Pull-down and refresh() send false, while pull-up sends true.
 	 */
 	private void requestData(final boolean isLoadMore) {
 		RequestModel model = new RequestModel();
@@ -133,8 +133,9 @@ public class NewbieExperienceAreaLeftFragment extends BaseFragment
 
 	@Override
 	public void refresh() {
-		// Reloads the current mPage page with isLoadMore set to true, without resetting the page.
-		requestData(true);
+		// Reloads from the first page, replacing the list.
+		mPage.resetPage();
+		requestData(false);
 	}
 
 }
