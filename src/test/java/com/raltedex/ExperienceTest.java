@@ -101,7 +101,7 @@ public class ExperienceTest extends TestHelper
 		loginDemo();
 		ExperienceActivity first = start(ExperienceActivity.class);
 		waitTimed(() -> "¥1.5".equals(text(first, R.id.tv_no_lead_interest)));
-		first.findViewById(R.id.tv_get).performClick();
+		tap(first.findViewById(R.id.tv_get));
 		confirm("亲!确定领取收益？");
 		waitTimed(() -> lastRequest("uc_learn_do_interest") != null);
 		first.finish();
@@ -124,6 +124,9 @@ public class ExperienceTest extends TestHelper
 		MainActivity main = start(MainActivity.class);
 		main.findViewById(R.id.item_newbie_experience_area).performClick();
 		waitTimed(() -> main.findViewById(R.id.tab_middle) != null);
+		assertFalse(main.getSlidingMenu().isMenuShowing());
+		((ViewGroup) main.findViewById(R.id.title_ll_left)).getChildAt(0).performClick();
+		assertTrue(main.getSlidingMenu().isMenuShowing());
 
 		// 新手专享: products of learn_activity, page 1 fetched once
 		PullToRefreshListView ptr = (PullToRefreshListView) main.findViewById(R.id.list);
