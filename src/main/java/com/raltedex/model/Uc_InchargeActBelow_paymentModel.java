@@ -2,6 +2,7 @@ package com.raltedex.model;
 
 public class Uc_InchargeActBelow_paymentModel
 {
+	private String id;
 	private String pay_name;
 	private String pay_account_name;
 	private String pay_bank;
@@ -56,5 +57,15 @@ public class Uc_InchargeActBelow_paymentModel
 	public void setSelect(boolean select)
 	{
 		this.select = select;
+	}
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String id)
+	{
+		this.id = id;
 	}
 }

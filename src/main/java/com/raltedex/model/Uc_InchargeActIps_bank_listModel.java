@@ -2,6 +2,7 @@ package com.raltedex.model;
 
 public class Uc_InchargeActIps_bank_listModel
 {
+	private String code;
 	private String sub_name;
 	private String name;
 	private boolean select;
@@ -34,5 +35,15 @@ public class Uc_InchargeActIps_bank_listModel
 	public void setSelect(boolean select)
 	{
 		this.select = select;
+	}
+
+	public String getCode()
+	{
+		return code;
+	}
+
+	public void setCode(String code)
+	{
+		this.code = code;
 	}
 }

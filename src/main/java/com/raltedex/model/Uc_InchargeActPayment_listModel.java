@@ -2,6 +2,7 @@ package com.raltedex.model;
 
 public class Uc_InchargeActPayment_listModel
 {
+	private String id;
 	private String logo;
 	private String class_name;
 	private String description;
@@ -45,5 +46,15 @@ public class Uc_InchargeActPayment_listModel
 	public void setSelect(boolean select)
 	{
 		this.select = select;
+	}
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String id)
+	{
+		this.id = id;
 	}
 }
