@@ -149,6 +149,71 @@ public class StandInServer
 		// acts of stock margin, investor side (issue 6)
 
 		// acts of recharge (issue 7)
+		// uc_save_incharge: one recharge order (online payment_id, offline bank_id + memo, or bound/new card);
+		// records a log row; the Bfrzapp payment answers pay_code and a bfappModel with a trade number
+		t.put("uc_save_incharge", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			double money = 0;
+			try
+			{
+				money = Double.parseDouble(f.getOrDefault("money", "0"));
+			} catch (NumberFormatException e)
+			{
+			}
+			if (money <= 0)
+			{
+				return error("请输入正确的充值金额");
+			}
+			JSONObject payment = rechargeFind("payment_list", "id", f.get("payment_id"));
+			JSONObject bank = rechargeFind("below_payment", "id", f.get("bank_id"));
+			if (payment == null && bank == null)
+			{
+				return error("请选择支付方式");
+			}
+			boolean newCard = f.containsKey("bankcard") || f.containsKey("bankcode") || f.containsKey("mobile");
+			if (newCard && (f.getOrDefault("bankcard", "").isEmpty() || f.getOrDefault("bankcode", "").isEmpty()
+					|| f.getOrDefault("mobile", "").isEmpty()))
+			{
+				return error("银行卡信息不完整");
+			}
+			if (f.containsKey("old_bank_id") && !actData("pay_display").getJSONObject("code").getJSONArray("userbank")
+					.toJavaList(JSONObject.class).stream().anyMatch(b -> f.get("old_bank_id").equals(b.getString("id"))))
+			{
+				return error("未找到该银行卡");
+			}
+			JSONArray log = actData("uc_incharge_log").getJSONArray("item");
+			int id = log.size() + 1;
+			JSONObject row = new JSONObject(true);
+			row.put("id", id);
+			row.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+			row.put("money", String.format("%.2f", money));
+			row.put("fee", "0.00");
+			row.put("is_admin", "0");
+			row.put("memo", f.getOrDefault("memo", ""));
+			row.put("status", "未支付");
+			row.put("type", payment != null ? payment.getString("description") : bank.getString("pay_name"));
+			row.put("cfca_exportCert", 0);
+			log.add(0, row);
+			JSONObject r = ok(payment != null ? "充值单已生成" : "线下充值单已提交,请等待审核");
+			if (payment != null)
+			{
+				r.put("pay_code", payment.getString("class_name"));
+			}
+			if (payment != null && "Bfrzapp".equalsIgnoreCase(payment.getString("class_name")))
+			{
+				JSONObject bf = new JSONObject(true);
+				bf.put("retCode", "0000");
+				bf.put("retMsg", "");
+				bf.put("tradeNo", "BF" + (100000 + id));
+				bf.put("is_debug", 1);
+				r.put("bfappModel", bf);
+			}
+			return r;
+		});
 
 		// acts of withdraw, bank cards, logs, statistics (issue 8)
 
@@ -378,5 +443,23 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	/** Recharge (issue 7): the entry of uc_incharge's list whose key equals value, or null. */
+	private JSONObject rechargeFind(String list, String key, String value)
+	{
+		if (value == null)
+		{
+			return null;
+		}
+		JSONArray a = actData("uc_incharge").getJSONArray(list);
+		for (int i = 0; i < a.size(); i++)
+		{
+			if (value.equals(a.getJSONObject(i).getString(key)))
+			{
+				return a.getJSONObject(i);
+			}
+		}
+		return null;
 	}
 }
