@@ -90,6 +90,8 @@ public class RechargeLogActivity extends BaseActivity implements View.OnClickLis
 			}
 		});
 		mPtrlvLog.setRefreshing();
+		// this version of the pull list starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
 	}
 
 	private void bindDefaultData()
