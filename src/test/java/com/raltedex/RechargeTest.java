@@ -67,15 +67,17 @@ public class RechargeTest extends TestHelper
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
-	/** Starts the activity the way Android would for the intent, and returns the result it finished with. */
+	/** Starts the activity the way Android would for the intent, closes it as its user does, and returns its result. */
 	private static Intent runForResult(Class<? extends Activity> clazz, Intent intent, int[] resultCode)
 	{
 		ActivityController<? extends Activity> c = Robolectric.buildActivity(clazz, intent).setup();
 		Activity a = c.get();
 		if (!a.isFinishing())
 		{
-			a.finish();
+			// the page's own way out: the back item at the left of its title bar
+			((android.view.ViewGroup) a.findViewById(R.id.title_ll_left)).getChildAt(0).performClick();
 		}
+		assertTrue(a.isFinishing());
 		resultCode[0] = shadowOf(a).getResultCode();
 		Intent data = shadowOf(a).getResultIntent();
 		c.pause().stop().destroy();
@@ -268,13 +270,14 @@ public class RechargeTest extends TestHelper
 		waitFor(() -> rows(list) >= 10 && !ptr.isRefreshing());
 		assertEquals(10, rows(list));
 		assertEquals("1", lastRequest("uc_incharge_log").get("p"));
-		View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
-		assertEquals("￥1200.00", ((TextView) row.findViewById(R.id.item_lsv_recharge_log_txt_log_money)).getText().toString());
 
 		pullUp(ptr);
 		waitFor(() -> rows(list) > 10 && !ptr.isRefreshing());
-		assertEquals(12, rows(list));
 		assertEquals("2", lastRequest("uc_incharge_log").get("p"));
+		// the oldest order of the log (other tests of this class may have added newer ones)
+		View row = list.getAdapter().getView(list.getHeaderViewsCount() + rows(list) - 1, null, list);
+		assertEquals("￥100.00", ((TextView) row.findViewById(R.id.item_lsv_recharge_log_txt_log_money)).getText().toString());
+		assertEquals("已支付", ((TextView) row.findViewById(R.id.item_lsv_recharge_log_txt_lock_or_withdraw_money)).getText().toString());
 		int before = sServer.requests().size();
 		pullUp(ptr);
 		assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
