@@ -58,6 +58,7 @@ public class PeiZiPayMentActivity extends BaseActivity implements
 	private void init()
 	{
 		initTitle();
+		mBtnSubmit.setOnClickListener(this);
 		initIntent();
 		requestPeiziPaymentInterface();
 	}
@@ -140,5 +141,13 @@ public class PeiZiPayMentActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v)
 	{
+		switch (v.getId())
+		{
+		case R.id.btn_submit:
+			finish();
+			break;
+		default:
+			break;
+		}
 	}
 }

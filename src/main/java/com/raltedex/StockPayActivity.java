@@ -158,7 +158,7 @@ public class StockPayActivity extends BaseActivity
 			// request leaves out.
 			model.put("borrow_money", mRquestModel.getBorrow_money());
 			model.put("lever", mRquestModel.getLever());
-			model.put("rate_id", mRquestModel.getId());
+			model.put("rate_id", mRquestModel.getRate_id());
 			model.put("conf_id", mRquestModel.getConf_id());
 			model.put("time_limit_num", mRquestModel.getTime_limit_num());
 			InterfaceServer.getInstance().requestInterface(model, new RequestCallBack<String>()
@@ -241,7 +241,7 @@ public class StockPayActivity extends BaseActivity
 			model.putUser();
 			model.put("borrow_money", mRquestModel.getBorrow_money());
 			model.put("lever", mRquestModel.getLever());
-			model.put("rate_id", mRquestModel.getId());
+			model.put("rate_id", mRquestModel.getRate_id());
 			model.put("conf_id", mRquestModel.getConf_id());
 			model.put("time_limit_num", mRquestModel.getTime_limit_num());
 			model.put("is_today", mRquestModel.getIs_today());

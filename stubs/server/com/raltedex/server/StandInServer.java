@@ -145,6 +145,239 @@ public class StandInServer
 		// acts of points mall and addresses (issue 4)
 
 		// acts of stock margin, borrower side (issue 5)
+		t.put("ewswin", (f, user) ->
+		{
+			JSONObject data = actData("ewswin");
+			if (f.get("id") == null)
+			{
+				JSONObject r = ok("");
+				r.put("peizi_list", data.getJSONArray("peizi_list"));
+				return r;
+			}
+			JSONObject conf = data.getJSONObject("confs").getJSONObject(f.get("id"));
+			if (conf == null)
+			{
+				return error("配资类型不存在");
+			}
+			JSONObject r = ok("");
+			r.putAll(conf);
+			return r;
+		});
+
+		t.put("ewswin_confirm", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject order = peiziOrder(f);
+			if (order.containsKey("refused"))
+			{
+				return peiziRefuse(order.getString("refused"));
+			}
+			JSONObject r = ok("");
+			r.putAll(order);
+			r.put("is_today", f.get("is_today"));
+			return r;
+		});
+
+		t.put("order_confirm", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject order = peiziOrder(f);
+			if (order.containsKey("refused"))
+			{
+				return peiziRefuse(order.getString("refused"));
+			}
+			JSONObject uc = actData("uc_center");
+			double total = order.getDoubleValue("total_pay");
+			double money = uc.getDoubleValue("money");
+			if (money < total)
+			{
+				JSONObject r = ok("余额不足");
+				r.put("status", 2);
+				r.put("total_money", order.getString("total_win_money"));
+				return r;
+			}
+			uc.put("money", String.format(java.util.Locale.ROOT, "%.2f", money - total));
+			JSONArray list = actData("uc_trader_verify").getJSONArray("trader_list");
+			JSONObject trader = new JSONObject(true);
+			trader.put("id", String.valueOf(100 + list.size()));
+			trader.put("order_sn", "PZ" + (20150400 + list.size()));
+			trader.put("status", 1);
+			trader.put("status_format", "审核中");
+			trader.put("conf_type_name", order.getString("conf_type_name"));
+			trader.put("total_money_format", order.getString("total_money_format"));
+			trader.put("cost_money_format", order.getString("cost_money_format"));
+			list.add(0, trader);
+			return ok("申请成功，请等待审核");
+		});
+
+		t.put("peizi_payment", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = ok("");
+			r.put("money", actData("uc_center").getString("money"));
+			r.put("total_money", f.get("total_money"));
+			return r;
+		});
+
+		t.put("uc_trader_verify", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = ok("");
+			r.put("status_url", actData("uc_trader_verify").getJSONArray("status_url"));
+			JSONArray list = new JSONArray();
+			for (Object o : actData("uc_trader_verify").getJSONArray("trader_list"))
+			{
+				JSONObject trader = (JSONObject) o;
+				String status = f.get("status");
+				if (status == null || status.isEmpty() || status.equals(trader.getString("status")))
+				{
+					list.add(trader);
+				}
+			}
+			return peiziPage(r, "trader_list", list, f);
+		});
+
+		t.put("uc_trader_cancel", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject trader = peiziTrader(f.get("id"));
+			if (trader == null || trader.getIntValue("status") != 1)
+			{
+				return peiziRefuse("该申请不能撤销");
+			}
+			trader.put("status", 7);
+			trader.put("status_format", "已撤销");
+			return ok("撤销成功");
+		});
+
+		t.put("uc_trader_verify_detail", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject trader = peiziTrader(f.get("id"));
+			if (trader == null)
+			{
+				return error("配资不存在");
+			}
+			JSONObject r = read("uc_trader_verify_detail", f);
+			JSONObject vo = r.getJSONObject("vo");
+			vo.put("id", trader.getString("id"));
+			vo.put("order_sn", trader.getString("order_sn"));
+			vo.put("status", trader.getIntValue("status"));
+			vo.put("status_format2", trader.getString("status_format"));
+			vo.put("conf_type_name", trader.getString("conf_type_name"));
+			vo.put("total_money_format", trader.getString("total_money_format"));
+			vo.put("cost_money_format", trader.getString("cost_money_format"));
+			return r;
+		});
+
+		t.put("uc_trader_add_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray types = actData("uc_trader_verify_detail").getJSONArray("op_type_names");
+			int type = peiziInt(f.get("type"), -1);
+			if (peiziTrader(f.get("id")) == null || type < 0 || type >= types.size())
+			{
+				return peiziRefuse("不能申请该操作");
+			}
+			JSONObject r = ok("请填写" + types.getString(type) + "申请");
+			r.put("msg", r.getString("info"));
+			r.put("title_val_unit", "天");
+			r.put("title_val_fam", new JSONArray(java.util.Arrays.asList(2, 3, 5)));
+			return r;
+		});
+
+		t.put("uc_trader_save_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray types = actData("uc_trader_verify_detail").getJSONArray("op_type_names");
+			int type = peiziInt(f.get("type"), -1);
+			if (peiziTrader(f.get("id")) == null || type < 0 || type >= types.size())
+			{
+				return peiziRefuse("不能申请该操作");
+			}
+			if (peiziInt(f.get("op_val"), 0) <= 0)
+			{
+				return peiziRefuse("请输入正确的申请数值");
+			}
+			JSONArray ops = actData("uc_trader_op_list").getJSONArray("op_list");
+			JSONObject op = new JSONObject(true);
+			op.put("id", String.valueOf(1000 + ops.size()));
+			op.put("trader_id", f.get("id"));
+			op.put("op_status", 0);
+			op.put("op_status_format", "待审核");
+			op.put("op_type_format", types.getString(type));
+			op.put("op_val", f.get("op_val"));
+			op.put("memo", f.get("memo"));
+			op.put("create_date", "2015-04-20");
+			op.put("change_memo", "");
+			op.put("op_date1", "");
+			ops.add(0, op);
+			JSONObject r = ok("申请已提交");
+			r.put("msg", r.getString("info"));
+			return r;
+		});
+
+		t.put("uc_trader_op_list", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray list = new JSONArray();
+			for (Object o : actData("uc_trader_op_list").getJSONArray("op_list"))
+			{
+				if (((JSONObject) o).getString("trader_id").equals(f.get("id")))
+				{
+					list.add(o);
+				}
+			}
+			return peiziPage(ok(""), "op_list", list, f);
+		});
+
+		t.put("uc_trader_cancel_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			for (Object o : actData("uc_trader_op_list").getJSONArray("op_list"))
+			{
+				JSONObject op = (JSONObject) o;
+				if (op.getString("id").equals(f.get("id")) && op.getIntValue("op_status") == 0)
+				{
+					op.put("op_status", 2);
+					op.put("op_status_format", "已撤销");
+					JSONObject r = ok("撤销成功");
+					r.put("msg", r.getString("info"));
+					return r;
+				}
+			}
+			return peiziRefuse("只有待审核的操作才能撤销");
+		});
 
 		// acts of stock margin, investor side (issue 6)
 
@@ -378,5 +611,122 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	// ------------------------------------------------------------------ helpers of stock margin (issue 5)
+
+	/** A stock-margin refusal as the app reads it: status 0 with info and msg, no show_err. */
+	static JSONObject peiziRefuse(String info)
+	{
+		JSONObject r = ok(info);
+		r.put("status", 0);
+		r.put("msg", info);
+		return r;
+	}
+
+	static int peiziInt(String s, int fallback)
+	{
+		try
+		{
+			return (int) Double.parseDouble(s.trim());
+		} catch (RuntimeException e)
+		{
+			return fallback;
+		}
+	}
+
+	/** The margin account with this id in uc_trader_verify's trader_list, or null. */
+	JSONObject peiziTrader(String id)
+	{
+		for (Object o : actData("uc_trader_verify").getJSONArray("trader_list"))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	/** Puts page p (10 a page) of the list under key, and the page object. */
+	static JSONObject peiziPage(JSONObject r, String key, JSONArray list, Map<String, String> f)
+	{
+		int p = Math.max(1, peiziInt(f.getOrDefault("p", "1"), 1));
+		int n = list.size();
+		r.put(key, new JSONArray(list.subList(Math.min((p - 1) * DEFAULT_PAGE_SIZE, n), Math.min(p * DEFAULT_PAGE_SIZE, n))));
+		JSONObject page = new JSONObject(true);
+		page.put("page", p);
+		page.put("page_total", Math.max(1, (n + DEFAULT_PAGE_SIZE - 1) / DEFAULT_PAGE_SIZE));
+		r.put("page", page);
+		return r;
+	}
+
+	/**
+	 * Checks a margin order (borrow_money, lever, rate_id, conf_id, time_limit_num) against the ewswin
+	 * configs and computes its amounts; "refused" holds the reason when it does not fit.
+	 */
+	JSONObject peiziOrder(Map<String, String> f)
+	{
+		JSONObject o = new JSONObject(true);
+		JSONObject conf = null;
+		for (Object c : actData("ewswin").getJSONObject("confs").values())
+		{
+			if (String.valueOf(((JSONObject) c).getIntValue("conf_id")).equals(f.get("conf_id")))
+			{
+				conf = (JSONObject) c;
+			}
+		}
+		JSONObject rate = null;
+		if (conf != null)
+		{
+			for (Object x : conf.getJSONObject("peizi_conf").getJSONArray("rate_list"))
+			{
+				if (String.valueOf(((JSONObject) x).getIntValue("id")).equals(f.get("rate_id")))
+				{
+					rate = (JSONObject) x;
+				}
+			}
+		}
+		double borrow = peiziInt(f.get("borrow_money"), 0);
+		int lever = peiziInt(f.get("lever"), 0);
+		int time = peiziInt(f.get("time_limit_num"), 0);
+		if (conf == null || rate == null)
+		{
+			o.put("refused", "利率档不存在");
+			return o;
+		}
+		if (borrow <= 0 || lever <= 0 || time <= 0)
+		{
+			o.put("refused", "参数错误");
+			return o;
+		}
+		int type = conf.getIntValue("type");
+		double principal = type == 2 ? borrow / lever : borrow;
+		double loan = principal * lever;
+		double rateMoney = loan * rate.getDoubleValue("rate1");
+		double siteMoney = loan * rate.getDoubleValue("site_rate");
+		double totalPay = principal + (rateMoney + siteMoney) * (type == 2 ? 1 : time);
+		o.put("type", type);
+		o.put("conf_type_name", conf.getString("name"));
+		o.put("total_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal + loan));
+		o.put("cost_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal));
+		o.put("warning_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.5));
+		o.put("open_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.3));
+		o.put("time_limit_num_day", time + (type == 2 ? "个月" : "天"));
+		o.put("rate_money", rateMoney);
+		o.put("rate_money_fromat", String.format(java.util.Locale.ROOT, "%.2f", rateMoney));
+		o.put("site_money", siteMoney);
+		o.put("site_money_fromat", String.format(java.util.Locale.ROOT, "%.2f", siteMoney));
+		o.put("sever_money", rateMoney + siteMoney);
+		o.put("sever_money_fromat", String.format(java.util.Locale.ROOT, "%.2f", rateMoney + siteMoney));
+		o.put("total_rate_money", String.format(java.util.Locale.ROOT, "%.2f", rateMoney * time));
+		o.put("total_site_money", String.format(java.util.Locale.ROOT, "%.2f", siteMoney * time));
+		o.put("total_sever_money", String.format(java.util.Locale.ROOT, "%.2f", (rateMoney + siteMoney) * time));
+		o.put("manage_money", "0.00");
+		o.put("merge_rate_show", conf.getJSONObject("peizi_conf").getIntValue("merge_rate_show"));
+		o.put("limit_info", rate.getString("limit_info"));
+		o.put("total_win_money", String.format(java.util.Locale.ROOT, "%.2f", totalPay));
+		o.put("total_pay", totalPay);
+		return o;
 	}
 }

@@ -208,7 +208,6 @@ public class StockFragmentBase extends BaseFragment
 				{
 					double money = SDTypeParseUtil.getDouble(s.toString());
 					// For an illegal amount the selection is cleared and the levers disabled.
-					// mMoney keeps the last legal value.
 					if (mConfModel.isMoneyLegal(money))
 					{
 						mMoney = money;
@@ -226,6 +225,9 @@ public class StockFragmentBase extends BaseFragment
 					{
 						mManager.clearSelected();
 						mManager.setmClickAble(false);
+						mMoney = 0;
+						mLevel = 0;
+						refreshTotalMoney();
 					}
 				}
 			});
