@@ -45,12 +45,15 @@ public class PeiziDetailActivity extends BaseActivity
 	private void init()
 	{
 		// The id has to be read before requestData, which sends it.
-		getIntentData();
+		if (!getIntentData())
+		{
+			return;
+		}
 		initTitle();
 		requestData();
 	}
 
-	private void getIntentData()
+	private boolean getIntentData()
 	{
 		mStrId = this.getIntent().getStringExtra(EXTRA_ID);
 		// A null or empty id shows a toast and closes the screen.
@@ -58,7 +61,9 @@ public class PeiziDetailActivity extends BaseActivity
 		{
 			SDToast.showToast("id为空");
 			this.finish();
+			return false;
 		}
+		return true;
 	}
 
 	/**

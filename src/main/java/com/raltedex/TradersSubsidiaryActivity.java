@@ -164,6 +164,13 @@ public class TradersSubsidiaryActivity extends BaseActivity
 		});
 	}
 
+	/** Loads the list again from its first page. */
+	public void reload()
+	{
+		mPage = 1;
+		requestData(false);
+	}
+
 	private void bindAdapter()
 	{
 		mListOpModel = new ArrayList<Uc_trader_verify_detailOp_listModel>();

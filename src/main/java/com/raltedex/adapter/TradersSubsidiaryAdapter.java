@@ -140,10 +140,10 @@ public class TradersSubsidiaryAdapter extends SDBaseAdapter<Uc_trader_verify_det
                     }
                     break;
                     // The reload casts mActivity, so this adapter must be hosted by
-                    // TradersSubsidiaryActivity. requestData(false) runs before the message is
+                    // TradersSubsidiaryActivity. reload() runs before the message is
                     // shown.
                     case 1: {
-                        ((TradersSubsidiaryActivity) mActivity).requestData(false);
+                        ((TradersSubsidiaryActivity) mActivity).reload();
                         SDToast.showToast(JSON.parseObject(responseInfo.result).getString("msg"));
                     }
                     break;

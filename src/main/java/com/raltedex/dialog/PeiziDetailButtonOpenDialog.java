@@ -156,7 +156,7 @@ public class PeiziDetailButtonOpenDialog extends SDDialogBase {
 						String memo = mEtMemo.getText().toString();
 						mListener.onConfirm(mBeilv, memo, PeiziDetailButtonOpenDialog.this);
 					} else {
-						String type = mTvType.getText().toString();
+						String type = mEtType.getText().toString();
 						String memo = mEtMemo.getText().toString();
 						mListener.onConfirm(type, memo, PeiziDetailButtonOpenDialog.this);
 
