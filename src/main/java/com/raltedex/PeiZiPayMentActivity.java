@@ -1,5 +1,6 @@
 package com.raltedex;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,6 +60,7 @@ public class PeiZiPayMentActivity extends BaseActivity implements
 	{
 		initTitle();
 		mBtnSubmit.setOnClickListener(this);
+		mTvRecharge.setOnClickListener(this);
 		initIntent();
 		requestPeiziPaymentInterface();
 	}
@@ -145,6 +147,9 @@ public class PeiZiPayMentActivity extends BaseActivity implements
 		{
 		case R.id.btn_submit:
 			finish();
+			break;
+		case R.id.tv_recharge:
+			startActivity(new Intent(this, RechargeActivity.class));
 			break;
 		default:
 			break;

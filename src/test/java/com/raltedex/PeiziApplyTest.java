@@ -184,6 +184,8 @@ public class PeiziApplyTest extends TestHelper
 		assertTrue(text(activity, R.id.tv_money).matches("1\\d{4}\\.\\d{2}"));
 		assertEquals("20324.00", lastRequest("peizi_payment").get("total_money"));
 
+		activity.findViewById(R.id.tv_recharge).performClick();
+		assertEquals(RechargeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		activity.findViewById(R.id.btn_submit).performClick();
 		assertTrue(activity.isFinishing());
 	}
