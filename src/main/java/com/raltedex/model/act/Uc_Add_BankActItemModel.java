@@ -2,7 +2,18 @@ package com.raltedex.model.act;
 
 public class Uc_Add_BankActItemModel
 {
+	private String id;
 	private String name;
+
+	public String getId()
+	{
+		return id;
+	}
+
+	public void setId(String id)
+	{
+		this.id = id;
+	}
 
 	public String getName()
 	{
