@@ -151,6 +151,100 @@ public class StandInServer
 		// acts of recharge (issue 7)
 
 		// acts of withdraw, bank cards, logs, statistics (issue 8)
+		t.put("uc_bank", (f, user) -> user == null ? error("请先登录") : withdrawBank(read("uc_bank", f)));
+		t.put("uc_del_bank", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			List<String> ids = java.util.Arrays.asList(f.getOrDefault("id", "").split(","));
+			JSONArray items = actData("uc_bank").getJSONArray("item");
+			int before = items.size();
+			items.removeIf(o -> ids.contains(((JSONObject) o).getString("id")));
+			return items.size() == before ? error("银行卡不存在") : ok("删除成功");
+		});
+		t.put("uc_add_bank", (f, user) -> user == null ? error("请先登录") : withdrawBank(read("uc_add_bank", f)));
+		t.put("uc_save_bank", (f, user) ->
+		{
+			JSONObject bank = withdrawFind(actData("uc_add_bank").getJSONArray("item"), f.get("bank_id"));
+			if (user == null || bank == null || withdrawEmpty(f.get("bankzone")) || withdrawEmpty(f.get("bankcard")))
+			{
+				return error(user == null ? "请先登录" : "请填写完整的银行卡信息");
+			}
+			JSONArray items = actData("uc_bank").getJSONArray("item");
+			int id = 0;
+			for (Object o : items)
+			{
+				id = Math.max(id, Integer.parseInt(((JSONObject) o).getString("id")));
+			}
+			JSONObject card = new JSONObject(true);
+			card.put("id", String.valueOf(id + 1));
+			card.put("img", "");
+			card.put("bank_name", bank.getString("name"));
+			card.put("bankcard", f.get("bankcard"));
+			card.put("bankzone", f.get("bankzone"));
+			card.put("real_name", actData("uc_center").getString("real_name"));
+			items.add(card);
+			return ok("添加成功");
+		});
+		t.put("uc_save_carry", (f, user) ->
+		{
+			JSONObject card = withdrawFind(actData("uc_bank").getJSONArray("item"), f.get("bid"));
+			double amount = withdrawNumber(f.get("amount"));
+			if (user == null || card == null || amount <= 0)
+			{
+				return error(user == null ? "请先登录" : "请选择银行卡并填写提现金额");
+			}
+			if (!user.getString("pay_pwd").equals(f.get("paypassword")))
+			{
+				return error("支付密码错误");
+			}
+			double fee = withdrawFee(amount);
+			JSONObject uc = actData("uc_center");
+			if (amount + fee > uc.getDoubleValue("money"))
+			{
+				return error("余额不足");
+			}
+			withdrawSetMoney(uc, "money", uc.getDoubleValue("money") - amount - fee);
+			withdrawSetMoney(uc, "total_money", uc.getDoubleValue("total_money") - amount - fee);
+			JSONArray log = actData("uc_carry_money_log").getJSONArray("item");
+			int id = 0;
+			for (Object o : log)
+			{
+				id = Math.max(id, Integer.parseInt(((JSONObject) o).getString("id")));
+			}
+			JSONObject row = new JSONObject(true);
+			row.put("id", String.valueOf(id + 1));
+			row.put("money", String.format("%.2f", amount));
+			row.put("fee", String.format("%.2f", fee));
+			for (String k : new String[] { "bank_name", "bankcard", "bankzone", "real_name" })
+			{
+				row.put(k, card.getString(k));
+			}
+			row.put("status", 0);
+			row.put("status_format", "待审核");
+			row.put("msg", "");
+			log.add(0, row);
+			return ok("提现申请已提交");
+		});
+		t.put("uc_carry_money_log", (f, user) -> user == null ? error("请先登录") : read("uc_carry_money_log", f));
+		t.put("uc_carry_revoke_apply", (f, user) ->
+		{
+			JSONObject row = withdrawFind(actData("uc_carry_money_log").getJSONArray("item"), f.get("dltid"));
+			if (user == null || row == null || !String.valueOf(row.getIntValue("status")).equals(f.get("status")))
+			{
+				return error(user == null ? "请先登录" : "该提现申请不能操作");
+			}
+			// status 0 (pending) is revoked, status 4 (failed) applies again
+			boolean revoke = row.getIntValue("status") == 0;
+			row.put("status", revoke ? 2 : 0);
+			row.put("status_format", revoke ? "已撤销" : "待审核");
+			row.put("msg", "");
+			return ok(revoke ? "撤销成功" : "已重新申请");
+		});
+		t.put("uc_account_log", (f, user) -> user == null ? error("请先登录") : read("uc_account_log#" + f.get("status"), f));
+		t.put("uc_financial_statistics", (f, user) -> user == null ? error("请先登录") : read("uc_financial_statistics", f));
 
 		// acts of pay password, identity, credit, password, VIP (issue 9)
 
@@ -378,5 +472,68 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	// ------------------------------------------------------------------ helpers of withdraw (issue 8)
+
+	/** Bank replies carry the identity and custody state kept in uc_center. */
+	private JSONObject withdrawBank(JSONObject r)
+	{
+		JSONObject uc = actData("uc_center");
+		for (String k : new String[] { "idno", "real_name", "open_ips", "ips_acct_no", "acct_url" })
+		{
+			r.put(k, uc.getString(k));
+		}
+		return r;
+	}
+
+	private static JSONObject withdrawFind(JSONArray list, String id)
+	{
+		for (Object o : list)
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	private static boolean withdrawEmpty(String s)
+	{
+		return s == null || s.trim().isEmpty();
+	}
+
+	private static double withdrawNumber(String s)
+	{
+		try
+		{
+			return Double.parseDouble(s.trim());
+		} catch (RuntimeException e)
+		{
+			return 0;
+		}
+	}
+
+	/** The fee of uc_bank's fee_config tier holding the amount (max_price 0 = no upper bound; fee_type 1 = percent). */
+	private double withdrawFee(double amount)
+	{
+		for (Object o : actData("uc_bank").getJSONArray("fee_config"))
+		{
+			JSONObject c = (JSONObject) o;
+			double max = c.getDoubleValue("max_price");
+			if (amount >= c.getDoubleValue("min_price") && (max <= 0 || amount <= max))
+			{
+				double fee = c.getDoubleValue("fee");
+				return Math.round((c.getIntValue("fee_type") == 1 ? amount * fee / 100 : fee) * 100) / 100.0;
+			}
+		}
+		return 0;
+	}
+
+	private static void withdrawSetMoney(JSONObject uc, String key, double value)
+	{
+		uc.put(key, String.format("%.2f", value));
+		uc.put(key + "_format", String.format("￥%,.2f", value));
 	}
 }
