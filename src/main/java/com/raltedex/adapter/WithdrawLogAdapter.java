@@ -68,6 +68,7 @@ public class WithdrawLogAdapter extends SDBaseAdapter<uc_carry_money_logActItemM
 		    SDViewBinder.setTextView(tv_failure_cause, model.getMsg());
         }else {
             tv_failure_txt.setVisibility(View.GONE);
+            tv_failure_cause.setText("");
         }
 		SDViewBinder.setTextView(tv_resultCode, model.getStatus_format());
         SDViewBinder.setTextView(tv_bank_zone,model.getBankzone());
@@ -111,7 +112,7 @@ public class WithdrawLogAdapter extends SDBaseAdapter<uc_carry_money_logActItemM
 	 */
 	private void requestRevokeApplyData(String id, final int status) {
 		RequestModel rm = new RequestModel();
-		rm.putAct(" uc_carry_revoke_apply");
+		rm.putAct("uc_carry_revoke_apply");
 		rm.putUser();
         rm.put("dltid", id);
         rm.put("status",status);
