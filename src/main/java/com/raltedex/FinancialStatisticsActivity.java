@@ -134,6 +134,10 @@ public class FinancialStatisticsActivity extends BaseActivity
 	private void setupView(UcFinancialStatisticsActModel actModel)
 	{
 		UserStatisticsActModel user_statistics = actModel.getUser_statistics();
+		if (user_statistics == null)
+		{
+			user_statistics = new UserStatisticsActModel();
+		}
 		// Shown as the server formats it, and set without an empty check, so an empty value clears
 		// the field.
 		mTvTotalLoan.setText(user_statistics.getBorrow_amount_format());
