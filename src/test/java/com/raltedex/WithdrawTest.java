@@ -262,6 +262,9 @@ public class WithdrawTest extends TestHelper
 		clickRowButton(lsv, "申请提现");
 		waitFor(() -> rowButtons(lsv, "申请提现") == 0);
 		assertEquals(pending, rowButtons(lsv, "撤销申请"));
+
+		activity.findViewById(R.id.btn_withdraw).performClick();
+		assertEquals(WithdrawActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("4", lastRequest("uc_carry_revoke_apply").get("status"));
 	}
 
