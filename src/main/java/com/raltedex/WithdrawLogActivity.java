@@ -91,6 +91,8 @@ public class WithdrawLogActivity extends BaseActivity implements
 
 		// ///// 第一次进来主动刷新
 		mPtrlvLog.setRefreshing();
+		// the served pull list (2.1.1) starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
 	}
 
 	private void bindDefaultData() {

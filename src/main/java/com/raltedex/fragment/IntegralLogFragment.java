@@ -93,6 +93,8 @@ public class IntegralLogFragment extends BaseFragment implements View.OnClickLis
 				});
 
 		mPtrlvLog.setRefreshing();
+		// the served pull list (2.1.1) starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
 	}
 
 	/**
