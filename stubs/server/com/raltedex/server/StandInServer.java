@@ -154,6 +154,143 @@ public class StandInServer
 
 		// acts of pay password, identity, credit, password, VIP (issue 9)
 
+		t.put("send_reset_pay_code", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			actData("send_reset_pay_code").put("sent", 1);
+			return ok("验证码已发送");
+		});
+
+		t.put("save_pay_pwd", (f, user) ->
+		{
+			JSONObject code = actData("send_reset_pay_code");
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (code.getIntValue("sent") != 1 || !code.getString("code").equals(f.get("mobile_code")))
+			{
+				return error("验证码错误");
+			}
+			if (securityIsEmpty(f.get("pay_pwd")) || !f.get("pay_pwd").equals(f.get("pay_pwd_confirm")))
+			{
+				return error("两次密码不一致");
+			}
+			code.put("sent", 0);
+			actData("save_pay_pwd").put("pay_pwd", f.get("pay_pwd"));
+			return ok("支付密码设置成功");
+		});
+
+		t.put("register_idno", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (securityIsEmpty(f.get("real_name")) || securityIsEmpty(f.get("idno")))
+			{
+				return error("请填写姓名和身份证号码");
+			}
+			actData("uc_center").put("real_name", f.get("real_name"));
+			actData("uc_center").put("idno", f.get("idno"));
+			return read("register_idno", f);
+		});
+
+		t.put("uc_credit_save", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (securityIsEmpty(f.get("real_name")) || securityIsEmpty(f.get("idno")) || !"2".equals(f.get("file[]")))
+			{
+				return error("请填写姓名、身份证号码并上传身份证正反面");
+			}
+			JSONObject info = actData("uc_credit").getJSONObject("user_info");
+			info.put("real_name", f.get("real_name"));
+			info.put("idno", f.get("idno"));
+			JSONObject image = actData("uc_credit").getJSONObject("image");
+			image.put("one", "https://www.p2p-server.example/public/credit/" + user.getString("id") + "_one.jpg");
+			image.put("two", "https://www.p2p-server.example/public/credit/" + user.getString("id") + "_two.jpg");
+			actData("uc_center").put("credit_status", 1);
+			actData("uc_center").put("credit_show", "审核中");
+			return ok("提交成功");
+		});
+
+		t.put("uc_credit", (f, user) -> user == null ? error("请先登录") : read("uc_credit", f));
+
+		t.put("save_pwd", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (!user.getString("user_pwd").equals(f.get("old_pwd")))
+			{
+				return error("原密码错误");
+			}
+			if (securityIsEmpty(f.get("new_pwd")) || !f.get("new_pwd").equals(f.get("new_pwd_confirm")))
+			{
+				return error("两次密码不一致");
+			}
+			securityUser(user).put("user_pwd", f.get("new_pwd"));
+			return ok("密码修改成功");
+		});
+
+		t.put("uc_vip_buy", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy", f));
+
+		t.put("uc_vip_buy_log", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy_log", f));
+
+		t.put("uc_save_vip_buy", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (!actData("save_pay_pwd").getString("pay_pwd").equals(f.get("paypassword")))
+			{
+				return error("支付密码错误");
+			}
+			JSONObject vip = null;
+			for (Object o : actData("uc_vip_buy").getJSONArray("vip_list"))
+			{
+				if (((JSONObject) o).getString("vip_id").equals(f.get("vip_id")))
+				{
+					vip = (JSONObject) o;
+				}
+			}
+			if (vip == null)
+			{
+				return error("未找到该VIP等级");
+			}
+			int years = Integer.parseInt(f.getOrDefault("years", "1").trim());
+			java.math.BigDecimal fee = vip.getBigDecimal("site_pirce").multiply(java.math.BigDecimal.valueOf(years));
+			JSONObject uc = actData("uc_center");
+			java.math.BigDecimal money = uc.getBigDecimal("money");
+			if (fee.compareTo(money) > 0)
+			{
+				return error("余额不足");
+			}
+			money = money.subtract(fee);
+			uc.put("money", String.format("%.2f", money));
+			uc.put("money_format", String.format("￥%,.2f", money));
+			uc.put("vip_grade", vip.getString("vip_grade"));
+			actData("uc_vip_buy").getJSONObject("now_vip_grade").put("vip_grade", vip.getString("vip_grade"));
+			JSONArray log = actData("uc_vip_buy_log").getJSONArray("vip_buy_log_list");
+			JSONObject row = new JSONObject(true);
+			row.put("id", String.valueOf(log.size() + 1));
+			row.put("vip_grade", vip.getString("vip_grade"));
+			row.put("buy_limit", years + "年");
+			row.put("buy_fee", String.format("%.2f", fee));
+			row.put("vip_buy_date", java.time.LocalDate.now().toString());
+			row.put("vip_end_date", java.time.LocalDate.now().plusYears(years).toString());
+			log.add(0, row);
+			return ok("购买成功");
+		});
+
 		// acts of investments, bids, red packets, transfers (issue 10)
 
 		// acts of loans and repayment (issue 11)
@@ -378,5 +515,25 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	// ------------------------------------------------------------------ helpers of issue 9
+
+	private static boolean securityIsEmpty(String s)
+	{
+		return s == null || s.trim().isEmpty();
+	}
+
+	/** The live record in "users" of the user an act was sent for. */
+	private JSONObject securityUser(JSONObject user)
+	{
+		for (Object o : mData.getJSONArray("users"))
+		{
+			if (((JSONObject) o).getString("id").equals(user.getString("id")))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return user;
 	}
 }
