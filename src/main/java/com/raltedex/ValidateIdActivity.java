@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import com.alibaba.fastjson.JSON;
 import com.raltedex.application.AppHelper;
 import com.raltedex.constant.Constant;
+import com.raltedex.event.EnumEventTag;
 import com.raltedex.http.InterfaceServer;
 import com.raltedex.library.customview.ClearEditText;
 import com.raltedex.library.dialog.SDDialogManager;
@@ -25,6 +26,7 @@ import com.raltedex.view.finder.ViewRegisterStepFinder;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.sunday.eventbus.SDEventManager;
 
 /**
  * 身份验证界面
@@ -146,6 +148,7 @@ public class ValidateIdActivity extends BaseActivity implements View.OnClickList
                                 }
                                 // Runs on every code-1 response, after the web page is started if
                                 // there is one.
+                                SDEventManager.post(EnumEventTag.VALIDATE_IDNO_SUCCESS.ordinal());
                                 finish();
                                 break;
 
