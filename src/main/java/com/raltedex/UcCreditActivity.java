@@ -124,18 +124,22 @@ public class UcCreditActivity extends BaseActivity implements View.OnClickListen
 		{
 		case R.id.iv_identify_positive_image:// 正面图片
 			mIsPositive = true;
+			mIsNagative = false;
 			clickPhoto(v);
 			break;
 		case R.id.tv_identify_positive_image:// 正面图片说明
 			mIsPositive = true;
+			mIsNagative = false;
 			clickPhoto(v);
 			break;
 		case R.id.iv_identify_nagative_image:// 反面图片
 			mIsNagative = true;
+			mIsPositive = false;
 			clickPhoto(v);
 			break;
 		case R.id.tv_identify_nagative_image:// 反面图片说明
 			mIsNagative = true;
+			mIsPositive = false;
 			clickPhoto(v);
 			break;
 		case R.id.btn_submit:
