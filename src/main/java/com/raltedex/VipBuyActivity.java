@@ -100,7 +100,7 @@ public class VipBuyActivity extends BaseActivity
 
 	private void initTitle()
 	{
-		mTitle.setMiddleTextTop("VIP购买日志");
+		mTitle.setMiddleTextTop("VIP购买");
 	}
 
 	private void requestData()
@@ -322,7 +322,7 @@ public class VipBuyActivity extends BaseActivity
 				{
 					// Picking a grade replaces the id that will be submitted, along with the
 					// displayed grade and prices.
-					mVipId = mListVipModel.get(index).getId();
+					mVipId = mListVipModel.get(index).getVip_id();
 					SDViewBinder.setTextView(mTvVipGrade, mListVipModel.get(index).getVip_grade());
 					SDViewBinder.setTextView(mTvSitePirce, mListVipModel.get(index).getSite_pirce());
 					SDViewBinder.setTextView(mTvOriginalPrice, mListVipModel.get(index).getOriginal_price());
