@@ -35,6 +35,10 @@ public class ArticleDetailActivity extends BaseActivity
 	{
 		// Must run before requestData, which sends mStrId.
 		getIntentData();
+		if (TextUtils.isEmpty(mStrId))
+		{
+			return;
+		}
 		initTitle();
 		requestData();
 	}
@@ -95,7 +99,6 @@ public class ArticleDetailActivity extends BaseActivity
 		
 		if (TextUtils.isEmpty(mStrId)) {
 			SDToast.showToast("id为空");
-			// finish() does not stop init, so requestData still runs once with the empty id.
 			finish();
 		}
 	}

@@ -1,8 +1,10 @@
 package com.raltedex.fragment;
 
 import android.net.Uri;
+import android.text.TextUtils;
 
 import com.raltedex.config.AppConfig;
+import com.raltedex.constant.ApkConstant;
 import com.raltedex.jshandler.AppJsHandler;
 import com.raltedex.library.fragment.WebViewFragment;
 import com.raltedex.library.title.TitleItem;
@@ -27,7 +29,7 @@ public class AppWebViewFragment extends WebViewFragment
 		if (url != null && isAppHost(url))
 		{
 			String session_id = AppConfig.getSessionId();
-			if (session_id != null)
+			if (!TextUtils.isEmpty(session_id))
 			{
 				url = new UrlLinkBuilder(url).add("session_id", session_id).build();
 			}
@@ -39,7 +41,7 @@ public class AppWebViewFragment extends WebViewFragment
 	{
 		String host = Uri.parse(url).getHost();
 		// Hosts compare case-insensitively; a URL with no host yields null and is rejected.
-		return host != null && host.equalsIgnoreCase("www.app.example");
+		return host != null && host.equalsIgnoreCase(ApkConstant.SERVER_API_URL_MID);
 	}
 
 	@Override
