@@ -99,8 +99,9 @@ public class VipBuyLogActivity extends BaseActivity implements View.OnClickListe
 				}
 			}
 		});
-		// The first load goes through the refresh listener above rather than a direct call.
 		mList.setRefreshing();
+		// the served pull list (2.1.1) starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
 	}
 
 	private void bindDefaultData()

@@ -54,9 +54,7 @@ public class VipBuyTest extends AccountSecurityTestBase
 	}
 
 	/**
-	 * What the list calls when the user lets go of a pull: down (true) or up (false). The
-	 * pull-to-refresh library of the build (2.1.1) does not call it from setRefreshing(), so the log
-	 * shows its first page once the user pulls it down.
+	 * What the list calls when the user lets go of a pull: down (true) or up (false).
 	 */
 	@SuppressWarnings("unchecked")
 	private static void pull(PullToRefreshListView ptr, boolean down) throws Exception
@@ -80,7 +78,6 @@ public class VipBuyTest extends AccountSecurityTestBase
 		VipBuyLogActivity log = start(VipBuyLogActivity.class);
 		assertTrue(texts(log).contains("VIP购买日志"));
 		PullToRefreshListView ptr = (PullToRefreshListView) log.findViewById(R.id.list);
-		pull(ptr, true);
 		waitFor(() -> logRows(log) == 10);
 		assertEquals("VIP1", firstGrade(log));
 
@@ -99,7 +96,7 @@ public class VipBuyTest extends AccountSecurityTestBase
 		buy.findViewById(R.id.ll_year).performClick();
 		pickInMenu("2");
 		assertEquals("2", text(buy, R.id.tv_year));
-		type(buy, R.id.et_password, "111111");
+		type(buy, R.id.et_password, "123456");
 		buy.findViewById(R.id.btn_buy).performClick();
 		waitFor(() -> buy.isFinishing());
 		assertEquals("购买成功", ShadowToast.getTextOfLatestToast());
@@ -138,7 +135,7 @@ public class VipBuyTest extends AccountSecurityTestBase
 
 		buy.findViewById(R.id.ll_vip_grade).performClick();
 		pickInMenu("VIP4");
-		type(buy, R.id.et_password, "111111");
+		type(buy, R.id.et_password, "123456");
 		buy.findViewById(R.id.btn_buy).performClick();
 		waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(buy.isFinishing());

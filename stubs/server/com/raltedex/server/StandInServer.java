@@ -572,7 +572,7 @@ public class StandInServer
 				return error("两次密码不一致");
 			}
 			code.put("sent", 0);
-			actData("save_pay_pwd").put("pay_pwd", f.get("pay_pwd"));
+			user.put("pay_pwd", f.get("pay_pwd"));
 			return ok("支付密码设置成功");
 		});
 
@@ -642,7 +642,7 @@ public class StandInServer
 			{
 				return error("请先登录");
 			}
-			if (!actData("save_pay_pwd").getString("pay_pwd").equals(f.get("paypassword")))
+			if (!user.getString("pay_pwd").equals(f.get("paypassword")))
 			{
 				return error("支付密码错误");
 			}
