@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.raltedex.dao.InitActModelDao;
+import com.raltedex.fragment.IntegralMallFragment;
 import com.raltedex.http.InterfaceServer;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.InitActModel;
@@ -56,6 +57,9 @@ public class MainActivity extends BaseActivity
 	{
 		switch (v.getId())
 		{
+		case R.id.frag_sliding_menu_left_item_integral_mall:
+			toggleFragment(IntegralMallFragment.class);
+			break;
 		default:
 			break;
 		}

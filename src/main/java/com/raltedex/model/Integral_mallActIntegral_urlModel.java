@@ -3,6 +3,7 @@ package com.raltedex.model;
 public class Integral_mallActIntegral_urlModel
 {
 	private String id;
+	private String name;
 	private boolean selected;
 
 	public String getId()
@@ -13,6 +14,16 @@ public class Integral_mallActIntegral_urlModel
 	public void setId(String id)
 	{
 		this.id = id;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+
+	public void setName(String name)
+	{
+		this.name = name;
 	}
 
 	public boolean isSelected()
