@@ -143,6 +143,133 @@ public class StandInServer
 		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : read("uc_center", f));
 
 		// acts of points mall and addresses (issue 4)
+		t.put("integral_mall", (f, user) -> mallGoodsPage(f));
+		t.put("goods_information", (f, user) ->
+		{
+			JSONObject g = mallGoods(f.get("id"));
+			if (g == null)
+			{
+				return error("商品不存在");
+			}
+			JSONObject r = ok("");
+			r.put("goods", g);
+			r.put("img", g.getString("img"));
+			r.put("goods_type_attr", JSON.parse(JSON.toJSONString(g.get("goods_type_attr"))));
+			return r;
+		});
+		t.put("goods_exchange", (f, user) ->
+		{
+			JSONObject g = mallGoods(f.get("id"));
+			if (user == null || g == null)
+			{
+				return error(user == null ? "请先登录" : "商品不存在");
+			}
+			JSONObject r = ok("");
+			r.put("goods", g);
+			r.put("number", f.get("number"));
+			JSONObject address = null;
+			for (Object o : actData("goods_address").getJSONArray("user_address"))
+			{
+				if (((JSONObject) o).getIntValue("is_default") == 1)
+				{
+					address = (JSONObject) o;
+				}
+			}
+			r.put("is_address", address == null ? 0 : 1);
+			r.put("user_address", address);
+			return r;
+		});
+		t.put("doexchange", (f, user) ->
+		{
+			JSONObject g = mallGoods(f.get("goods_id"));
+			int number = mallInt(f.get("number"));
+			JSONObject uc = actData("uc_center");
+			if (user == null || g == null || number < 1)
+			{
+				return error(user == null ? "请先登录" : "商品或数量有误");
+			}
+			if (g.getIntValue("is_delivery") == 1 && mallAddress(f.get("address_id")) == null)
+			{
+				return error("请选择收货地址");
+			}
+			int need = g.getIntValue("score") * number;
+			if (need > mallInt(uc.getString("score")))
+			{
+				return error("积分不足");
+			}
+			uc.put("score", String.valueOf(mallInt(uc.getString("score")) - need));
+			JSONArray orders = actData("uc_goods_order").getJSONArray("order_info");
+			JSONObject o = new JSONObject(true);
+			o.put("order_sn", String.valueOf(20150000 + orders.size() + 1));
+			o.put("ex_time", "2015-06-01 10:00");
+			o.put("img", g.getString("img"));
+			o.put("goods_name", g.getString("name"));
+			o.put("number", String.valueOf(number));
+			o.put("score", String.valueOf(need));
+			o.put("order_status_format", "未发货");
+			o.put("is_delivery", 0);
+			orders.add(0, o);
+			JSONObject r = ok("兑换成功");
+			r.put("show_err", "兑换成功");
+			return r;
+		});
+		t.put("uc_goods_order", (f, user) -> user == null ? error("请先登录") : read("uc_goods_order", f));
+		t.put("goods_address", (f, user) -> user == null ? error("请先登录") : read("goods_address", f));
+		t.put("uc_do_address", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			for (String k : new String[] { "user_name", "user_phone", "user_provinces_cities", "user_address", "user_zip_code" })
+			{
+				if (f.get(k) == null || f.get(k).isEmpty())
+				{
+					return error("缺少 " + k);
+				}
+			}
+			JSONArray list = actData("goods_address").getJSONArray("user_address");
+			JSONObject a = f.get("id") == null ? new JSONObject(true) : mallAddress(f.get("id"));
+			if (a == null)
+			{
+				return error("地址不存在");
+			}
+			if (f.get("id") == null)
+			{
+				int max = 0;
+				for (Object o : list)
+				{
+					max = Math.max(max, mallInt(((JSONObject) o).getString("id")));
+				}
+				a.put("id", String.valueOf(max + 1));
+				list.add(a);
+			}
+			int isDefault = mallInt(f.get("is_default"));
+			if (isDefault == 1)
+			{
+				for (Object o : list)
+				{
+					((JSONObject) o).put("is_default", 0);
+				}
+			}
+			a.put("name", f.get("user_name"));
+			a.put("phone", f.get("user_phone"));
+			a.put("provinces_cities", f.get("user_provinces_cities"));
+			a.put("address", f.get("user_address"));
+			a.put("zip_code", f.get("user_zip_code"));
+			a.put("is_default", isDefault);
+			return ok("保存成功");
+		});
+		t.put("uc_del_address", (f, user) ->
+		{
+			JSONObject a = mallAddress(f.get("id"));
+			if (user == null || a == null)
+			{
+				return error(user == null ? "请先登录" : "地址不存在");
+			}
+			actData("goods_address").getJSONArray("user_address").remove(a);
+			return ok("删除成功");
+		});
 
 		// acts of stock margin, borrower side (issue 5)
 
@@ -378,5 +505,90 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	// ------------------------------------------------------------------ helpers of the points mall (issue 4)
+
+	/** integral_mall: goods filtered by cates (a cate_id; "0" or none = all) and integral (a range id), sorted by sort, paged by p. */
+	private JSONObject mallGoodsPage(Map<String, String> f)
+	{
+		JSONObject r = ok("");
+		r.putAll(JSON.parseObject(JSON.toJSONString(actData("integral_mall"))));
+		JSONObject range = null;
+		for (Object o : r.getJSONArray("integral_url"))
+		{
+			if (((JSONObject) o).getString("id").equals(f.get("integral")))
+			{
+				range = (JSONObject) o;
+			}
+		}
+		List<JSONObject> goods = new ArrayList<JSONObject>();
+		for (Object o : r.getJSONArray("goods_list"))
+		{
+			JSONObject g = (JSONObject) o;
+			String cates = f.get("cates");
+			boolean cateOk = cates == null || "0".equals(cates) || cates.equals(g.getString("cate_id"));
+			int score = g.getIntValue("score");
+			boolean rangeOk = range == null || score >= range.getIntValue("min") && (range.getIntValue("max") == 0 || score <= range.getIntValue("max"));
+			if (cateOk && rangeOk)
+			{
+				goods.add(g);
+			}
+		}
+		String sort = f.getOrDefault("sort", "0");
+		if ("1".equals(sort))
+		{
+			goods.sort((a, b) -> b.getString("create_time").compareTo(a.getString("create_time")));
+		} else if ("2".equals(sort))
+		{
+			goods.sort((a, b) -> b.getIntValue("invented_number") - a.getIntValue("invented_number"));
+		} else if ("3".equals(sort))
+		{
+			goods.sort((a, b) -> a.getIntValue("score") - b.getIntValue("score"));
+		}
+		int size = r.getJSONObject("page").getIntValue("page_size");
+		int pages = Math.max(1, (goods.size() + size - 1) / size);
+		int p = Math.max(1, mallInt(f.get("p")));
+		r.put("goods_list", new JSONArray(new ArrayList<Object>(goods.subList(Math.min((p - 1) * size, goods.size()), Math.min(p * size, goods.size())))));
+		JSONObject page = new JSONObject(true);
+		page.put("page", p);
+		page.put("page_total", pages);
+		r.put("page", page);
+		return r;
+	}
+
+	private JSONObject mallGoods(String id)
+	{
+		for (Object o : actData("integral_mall").getJSONArray("goods_list"))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	private JSONObject mallAddress(String id)
+	{
+		for (Object o : actData("goods_address").getJSONArray("user_address"))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	private static int mallInt(String s)
+	{
+		try
+		{
+			return Integer.parseInt(s.trim());
+		} catch (RuntimeException e)
+		{
+			return 0;
+		}
 	}
 }

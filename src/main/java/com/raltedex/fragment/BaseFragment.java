@@ -72,7 +72,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, SDTi
 			ll.setOrientation(LinearLayout.VERTICAL);
 			mTitle = TitleManager.newSDTitle();
 			mTitle.setmListener(this);
-			ll.addView(mTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+			ll.addView(mTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mTitle.getLayoutParams().height));
 			ll.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 			root = ll;
 		}

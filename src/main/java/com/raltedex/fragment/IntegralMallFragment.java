@@ -202,6 +202,7 @@ public class IntegralMallFragment extends BaseFragment implements
 				adapter.notifyDataSetChanged();
 
 				dialog.dismiss();
+				mCurrentPage = 1;
 				// The list is reloaded with the new filter. isLoadMore false replaces the goods
 				// instead of appending.
 				requestData(false);
@@ -235,6 +236,7 @@ public class IntegralMallFragment extends BaseFragment implements
 				adapter.notifyDataSetChanged();
 
 				dialog.dismiss();
+				mCurrentPage = 1;
 				// The list is reloaded with the new category. isLoadMore false replaces the goods
 				// instead of appending.
 				requestData(false);
@@ -311,6 +313,7 @@ public class IntegralMallFragment extends BaseFragment implements
 							break;
 						}
 						// Every tab click reloads from scratch with the chosen sort.
+						mCurrentPage = 1;
 						requestData(false);
 					}
 				});
@@ -328,6 +331,7 @@ public class IntegralMallFragment extends BaseFragment implements
 		model.put("sort", mSort);
 		model.put("integral", mIntegral);
 		model.put("cates", mCates);
+		model.putPage(mCurrentPage);
 		RequestCallBack<String> handler = new RequestCallBack<String>() {
 
 			@Override
