@@ -294,7 +294,7 @@ public class ConfirmTheChangeActivity extends BaseActivity implements
 			}
 		} else {
 			mIv_address.setVisibility(View.GONE);
-			mIv_address.setVisibility(View.GONE);
+			mInclude.setVisibility(View.GONE);
 		}
 		// The description is loaded as HTML with an about:blank base; an empty description shows a
 		// placeholder text instead.

@@ -89,9 +89,9 @@ public class MyConversionActivity extends BaseActivity
 					}
 				});
 
-		// Starting the refresh runs the pull-down listener, which makes the first request, so init
-		// does not call requestData itself.
 		mLsvDeals.setRefreshing();
+		// this version of the pull list starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
 	}
 
 	private void refreshData()
@@ -127,6 +127,7 @@ public class MyConversionActivity extends BaseActivity
 		RequestModel model = new RequestModel();
 		model.putAct("uc_goods_order");
 		model.putUser();
+		model.putPage(mPage.getPage());
 		RequestCallBack<String> handler = new RequestCallBack<String>()
 		{
 
