@@ -204,14 +204,12 @@ public class UcAddressActivity extends BaseActivity implements View.OnClickListe
 						{
 							mListModel.clear();
 						}
-						// The adapter is only told about new data when the server returns at least
-						// one address.
 						if (actModel.getUser_address() != null && actModel.getUser_address().size() > 0)
 						{
 							mListModel.addAll(actModel.getUser_address());
-							addressAdapter.updateData(mListModel);
 
 						}
+						addressAdapter.updateData(mListModel);
 					}
 
 				}
