@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSON;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.raltedex.dao.InitActModelDao;
+import com.raltedex.fragment.IntegralMallFragment;
 import com.raltedex.fragment.NewbieExperienceAreaFragment;
 import com.raltedex.fragment.StockFragment;
 import com.raltedex.http.InterfaceServer;
@@ -63,6 +64,9 @@ public class MainActivity extends BaseActivity
 			break;
 		case R.id.frag_sliding_menu_left_item_stock:
 			toggleFragment(StockFragment.class);
+			break;
+		case R.id.frag_sliding_menu_left_item_integral_mall:
+			toggleFragment(IntegralMallFragment.class);
 			break;
 		default:
 			break;
