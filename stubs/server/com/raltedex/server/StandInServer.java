@@ -380,6 +380,111 @@ public class StandInServer
 		});
 
 		// acts of stock margin, investor side (issue 6)
+		t.put("uc_trader_investment", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			return peiziPage(ok(""), "trader_list", peiziInvestList(f.get("type")), f);
+		});
+
+		t.put("peizi_wait_invest_detail", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject vo = peiziInvestFind("1", f.get("id"));
+			if (vo == null)
+			{
+				return error("该配资单已不在待投资列表");
+			}
+			JSONObject r = ok("");
+			r.put("vo", vo);
+			return r;
+		});
+
+		t.put("peizi_invest_detail", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject vo = peiziInvestFind("2", f.get("id"));
+			if (vo == null)
+			{
+				return error("投资单不存在");
+			}
+			JSONObject r = read("peizi_invest_detail", f);
+			r.put("vo", vo);
+			JSONArray ops = new JSONArray();
+			for (Object o : actData("uc_trader_op_list").getJSONArray("op_list"))
+			{
+				if (((JSONObject) o).getString("trader_id").equals(f.get("id")))
+				{
+					ops.add(o);
+				}
+			}
+			r.put("op_list", ops);
+			return r;
+		});
+
+		// response_code 1: the user has a pay password (users' "pay_pwd"), 0: none yet
+		t.put("uc_is_paypassword", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = ok("");
+			String pwd = user.getString("pay_pwd");
+			r.put("response_code", pwd == null || pwd.isEmpty() ? 0 : 1);
+			return r;
+		});
+
+		// id (a waiting order), bid_paypassword: the order moves to the investor's list
+		t.put("uc_trader_do_investment", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (user.getString("pay_pwd") == null || !user.getString("pay_pwd").equals(f.get("bid_paypassword")))
+			{
+				return peiziRefuse("支付密码错误");
+			}
+			JSONObject order = peiziInvestFind("1", f.get("id"));
+			if (order == null)
+			{
+				return peiziRefuse("该配资单已不能投资");
+			}
+			peiziInvestList("1").remove(order);
+			order.put("status", 6);
+			order.put("status_format2", "开户中");
+			order.put("total_rate_money", "0.00");
+			order.put("next_fee_date", order.getString("begin_date"));
+			peiziInvestList("2").add(0, order);
+			return ok("投资成功");
+		});
+
+		// id (a change request), type 1 agree / 2 disagree; only a pending request (op_status 0) can be examined
+		t.put("uc_trader_update_invest_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject op = peiziInvestFind("3", f.get("id"));
+			int type = peiziInt(f.get("type"), 0);
+			if (op == null || op.getIntValue("op_status") != 0 || (type != 1 && type != 2))
+			{
+				return peiziRefuse("该变更申请已审核");
+			}
+			op.put("op_status", type);
+			op.put("op_status_format", type == 1 ? "已同意" : "不同意");
+			return ok(type == 1 ? "已同意该变更" : "已拒绝该变更");
+		});
 
 		// acts of recharge (issue 7)
 		// uc_save_incharge: one recharge order (online payment_id, offline bank_id + memo, or bound/new card);
@@ -1140,5 +1245,27 @@ public class StandInServer
 	{
 		uc.put(key, String.format("%.2f", value));
 		uc.put(key + "_format", String.format("￥%,.2f", value));
+	}
+
+	// ------------------------------------------------------------------ helpers of stock margin, investor side (issue 6)
+
+	/** uc_trader_investment's list for type 1 (waiting for investment), 2 (my investments), 3 (change requests). */
+	JSONArray peiziInvestList(String type)
+	{
+		String key = "2".equals(type) ? "my_list" : "3".equals(type) ? "change_list" : "wait_list";
+		return actData("uc_trader_investment").getJSONArray(key);
+	}
+
+	/** The entry with this id in the list of that type, or null. */
+	JSONObject peiziInvestFind(String type, String id)
+	{
+		for (Object o : peiziInvestList(type))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
 	}
 }
