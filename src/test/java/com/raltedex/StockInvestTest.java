@@ -3,24 +3,221 @@ package com.raltedex;
 import static com.raltedex.PeiziApplyTest.shown;
 import static com.raltedex.PeiziApplyTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.raltedex.dialog.InputPayPasswordDialog;
 import com.raltedex.p2p.R;
+import com.raltedex.server.StandInServer;
 
 /** Issue 6: investing in margin orders (investor side). */
 public class StockInvestTest extends TestHelper
 {
-	@Test
-	public void investedOrderDetail()
+	/** The list of the tab on show. */
+	private static PullToRefreshListView list(StockInvestActivity activity)
+	{
+		return (PullToRefreshListView) shown(activity, R.id.ptrlv_content);
+	}
+
+	private static Adapter adapter(PullToRefreshListView list)
+	{
+		Adapter a = list.getRefreshableView().getAdapter();
+		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
+	}
+
+	private static View row(PullToRefreshListView list, int position)
+	{
+		return adapter(list).getView(position, null, list.getRefreshableView());
+	}
+
+	private static String rowText(View row, int id)
+	{
+		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** What a pull up past the list's end does: calls the list's refresh listener for the end. */
+	@SuppressWarnings("unchecked")
+	private static void pullUp(PullToRefreshListView list) throws Exception
+	{
+		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
+	}
+
+	/** Opens 配资投资 the way the user centre does and waits for the first tab's rows. */
+	private static StockInvestActivity openInvest()
 	{
 		loginDemo();
-		Intent intent = new Intent();
-		intent.putExtra(PeiziInvestDetailActivity.EXTRA_ID, "301");
+		StockInvestActivity activity = start(StockInvestActivity.class, new Intent());
+		waitFor(() -> list(activity) != null && adapter(list(activity)).getCount() > 0);
+		return activity;
+	}
+
+	/** From the waiting list's row, the order's detail screen as the row opens it, loaded. */
+	private static StockInvestDetailActivity openWaitingOrder(int position)
+	{
+		StockInvestActivity activity = openInvest();
+		row(list(activity), position).findViewById(R.id.tv_wait_chakan).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(StockInvestDetailActivity.class.getName(), next.getComponent().getClassName());
+		StockInvestDetailActivity detail = start(StockInvestDetailActivity.class, next);
+		waitFor(() -> text(detail, R.id.tv_order_sn).length() > 0);
+		return detail;
+	}
+
+	/** Clicks 投资 and types the pay password into the dialog that opens. */
+	private static Dialog invest(StockInvestDetailActivity detail, String password)
+	{
+		detail.findViewById(R.id.btn_submit).performClick();
+		waitFor(() -> ShadowDialog.getLatestDialog() instanceof InputPayPasswordDialog && ShadowDialog.getLatestDialog().isShowing());
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_password)).setText(password);
+		dialog.findViewById(R.id.btn_confirm).performClick();
+		return dialog;
+	}
+
+	private static void confirmCustomDialog()
+	{
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_confirm).performClick();
+	}
+
+	@Test
+	public void threeTabsOfPagedLists() throws Exception
+	{
+		StockInvestActivity activity = openInvest();
+		PullToRefreshListView waiting = list(activity);
+		assertEquals(10, adapter(waiting).getCount());
+		assertEquals("1", lastRequest("uc_trader_investment").get("type"));
+		View first = row(waiting, 0);
+		assertEquals("PZ20150201", rowText(first, R.id.tv_wait_order_sn));
+		assertEquals("等待投资", rowText(first, R.id.tv_wait_status_format2));
+		assertEquals("按天", rowText(first, R.id.tv_wait_type));
+		pullUp(waiting);
+		waitFor(() -> adapter(waiting).getCount() > 10);
+		assertEquals("2", lastRequest("uc_trader_investment").get("p"));
+
+		activity.findViewById(R.id.tab_middle).performClick();
+		waitFor(() -> list(activity) != waiting && adapter(list(activity)).getCount() == 2);
+		assertEquals("2", lastRequest("uc_trader_investment").get("type"));
+		assertEquals("收钱中", rowText(row(list(activity), 0), R.id.tv_my_status));
+		assertEquals("PZ20150301", rowText(row(list(activity), 0), R.id.tv_my_order_sn));
+
+		activity.findViewById(R.id.tab_right).performClick();
+		waitFor(() -> adapter(list(activity)).getCount() == 3 && "3".equals(lastRequest("uc_trader_investment").get("type")));
+		assertEquals("申请延期", rowText(row(list(activity), 0), R.id.tv_change_op_type_format));
+	}
+
+	@Test
+	public void investInAWaitingOrder()
+	{
+		StockInvestDetailActivity detail = openWaitingOrder(2);
+		assertEquals("PZ20150203", text(detail, R.id.tv_order_sn));
+		assertEquals("wang5", text(detail, R.id.tv_user_name));
+		Dialog dialog = invest(detail, "");
+		assertEquals("支付密码不能为空", ShadowToast.getTextOfLatestToast());
+		assertTrue(dialog.isShowing());
+		((EditText) dialog.findViewById(R.id.et_password)).setText("123456");
+		dialog.findViewById(R.id.btn_confirm).performClick();
+		waitFor(() -> detail.isFinishing());
+		assertEquals("投资成功", ShadowToast.getTextOfLatestToast());
+		assertEquals("203", lastRequest("uc_trader_do_investment").get("id"));
+		assertEquals("123456", lastRequest("uc_trader_do_investment").get("bid_paypassword"));
+
+		StockInvestActivity activity = openInvest();
+		activity.findViewById(R.id.tab_middle).performClick();
+		waitFor(() -> "2".equals(lastRequest("uc_trader_investment").get("type")) && adapter(list(activity)).getCount() == 3);
+		assertEquals("PZ20150203", rowText(row(list(activity), 0), R.id.tv_my_order_sn));
+	}
+
+	@Test
+	public void investWithAWrongPayPasswordIsRefused()
+	{
+		StockInvestDetailActivity detail = openWaitingOrder(0);
+		invest(detail, "654321");
+		waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(detail.isFinishing());
+	}
+
+	@Test
+	public void investWithoutPayPasswordOpensSetPayPassword() throws Exception
+	{
+		// a user who has not set a pay password yet: the same data without the demo user's pay_pwd
+		JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"));
+		data.getJSONArray("users").getJSONObject(0).remove("pay_pwd");
+		Path file = Files.createTempFile("data", ".json");
+		Files.write(file, data.toJSONString().getBytes("UTF-8"));
+		StandInServer shared = sServer;
+		sServer = StandInServer.start(0, file);
+		System.setProperty("server_api_url", "http://127.0.0.1:" + sServer.port() + "/mapi/index.php");
+		try
+		{
+			StockInvestDetailActivity detail = openWaitingOrder(0);
+			detail.findViewById(R.id.btn_submit).performClick();
+			waitFor(() -> lastRequest("uc_is_paypassword") != null && shadowOf(detail).peekNextStartedActivity() != null);
+			assertEquals(SetPayPasswordActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+		} finally
+		{
+			sServer.stop();
+			sServer = shared;
+			System.setProperty("server_api_url", "http://127.0.0.1:" + sServer.port() + "/mapi/index.php");
+			Files.delete(file);
+		}
+	}
+
+	@Test
+	public void examineChangeRequestsAndOpenAnInvestment()
+	{
+		StockInvestActivity activity = openInvest();
+		activity.findViewById(R.id.tab_right).performClick();
+		waitFor(() -> "3".equals(lastRequest("uc_trader_investment").get("type")) && adapter(list(activity)).getCount() == 3);
+		row(list(activity), 0).findViewById(R.id.tv_change_ok).performClick();
+		assertEquals("确定同意此配资变更操作？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_title)).getText().toString());
+		confirmCustomDialog();
+		waitFor(() -> "已同意该变更".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("401", lastRequest("uc_trader_update_invest_op").get("id"));
+		assertEquals("1", lastRequest("uc_trader_update_invest_op").get("type"));
+		// a request examined already is refused, and the refusal shows
+		row(list(activity), 2).findViewById(R.id.tv_change_cancle).performClick();
+		confirmCustomDialog();
+		waitFor(() -> "403".equals(lastRequest("uc_trader_update_invest_op").get("id")));
+		assertEquals("2", lastRequest("uc_trader_update_invest_op").get("type"));
+		waitFor(() -> "该变更申请已审核".equals(ShadowToast.getTextOfLatestToast()));
+
+		activity.findViewById(R.id.tab_middle).performClick();
+		waitFor(() -> "2".equals(lastRequest("uc_trader_investment").get("type")) && adapter(list(activity)).getCount() > 0);
+		row(list(activity), adapter(list(activity)).getCount() - 2).findViewById(R.id.tv_my_chakan).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(PeiziInvestDetailActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals("301", next.getStringExtra(PeiziInvestDetailActivity.EXTRA_ID));
+		investedOrderDetail(next);
+	}
+
+	private static void investedOrderDetail(Intent intent)
+	{
 		PeiziInvestDetailActivity detail = start(PeiziInvestDetailActivity.class, intent);
 		waitFor(() -> shown(detail, R.id.tv_order_sn) != null);
 		assertEquals("PZ20150301", text(detail, R.id.tv_order_sn));
