@@ -194,6 +194,7 @@ public class StockInvestDetailActivity extends BaseActivity
 		model.putAct("uc_trader_do_investment");
 		model.putUser();
 		model.put("bid_paypassword", paypassword);
+		model.put("id", mID);
 		RequestCallBack<String> handler = new RequestCallBack<String>()
 		{
 			@Override

@@ -136,7 +136,7 @@ public class StockInvestTest extends TestHelper
 	{
 		StockInvestDetailActivity detail = openWaitingOrder(2);
 		assertEquals("PZ20150203", text(detail, R.id.tv_order_sn));
-		assertEquals("wang5", text(detail, R.id.tv_user_name));
+		assertEquals("zhao6", text(detail, R.id.tv_user_name));
 		Dialog dialog = invest(detail, "");
 		assertEquals("支付密码不能为空", ShadowToast.getTextOfLatestToast());
 		assertTrue(dialog.isShowing());

@@ -149,14 +149,14 @@ public class PeiziDetailChangeAdapter extends SDBaseAdapter<Uc_trader_verify_det
 					// Integer.valueOf throws NumberFormatException if the status text is not a
 					// whole number.
 					int status = Integer.valueOf(actModel.getStatus());
-					// Statuses 1 and 2 both toast the server's info text. Any other status shows
+					// Statuses 1 and 0 both toast the server's info text. Any other status shows
 					// nothing, and the list is left as it was.
 					switch (status) {
 					case 1:
 						// 成功
 						SDToast.showToast(actModel.getInfo());
 						break;
-					case 2:
+					case 0:
 						SDToast.showToast(actModel.getInfo());
 						break;
 
