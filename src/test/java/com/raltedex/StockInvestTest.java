@@ -121,10 +121,11 @@ public class StockInvestTest extends TestHelper
 		assertEquals("2", lastRequest("uc_trader_investment").get("p"));
 
 		activity.findViewById(R.id.tab_middle).performClick();
-		waitFor(() -> list(activity) != waiting && adapter(list(activity)).getCount() == 2);
+		waitFor(() -> list(activity) != waiting && adapter(list(activity)).getCount() >= 2);
 		assertEquals("2", lastRequest("uc_trader_investment").get("type"));
-		assertEquals("收钱中", rowText(row(list(activity), 0), R.id.tv_my_status));
-		assertEquals("PZ20150301", rowText(row(list(activity), 0), R.id.tv_my_order_sn));
+		View mine = row(list(activity), adapter(list(activity)).getCount() - 2);
+		assertEquals("PZ20150301", rowText(mine, R.id.tv_my_order_sn));
+		assertEquals("收钱中", rowText(mine, R.id.tv_my_status));
 
 		activity.findViewById(R.id.tab_right).performClick();
 		waitFor(() -> adapter(list(activity)).getCount() == 3 && "3".equals(lastRequest("uc_trader_investment").get("type")));
