@@ -157,6 +157,36 @@ public class StandInServer
 		// acts of investments, bids, red packets, transfers (issue 10)
 
 		// acts of loans and repayment (issue 11)
+		t.put("uc_borrowed", (f, user) -> user == null ? error("请先登录")
+				: loansPaged("uc_borrowed", "item", f, o -> loansBorrowTab(f.get("status"), o.getIntValue("deal_status"))));
+		t.put("uc_refund", (f, user) -> user == null ? error("请先登录")
+				: loansPaged("uc_refund", "item", f, o -> o.getString("status").equals(f.get("status"))));
+		t.put("uc_quick_refund", (f, user) -> user == null ? error("请先登录") : loansById("uc_quick_refund", f.get("id")));
+		t.put("uc_refund_detail", (f, user) -> user == null ? error("请先登录") : loansById("uc_refund_detail", f.get("id")));
+		t.put("uc_quick_refund_detail", (f, user) -> user == null ? error("请先登录")
+				: loansPaged("uc_quick_refund_detail", "load_user", f,
+						o -> o.getString("deal_id").equals(f.get("id")) && o.getString("l_key").equals(f.get("l_key"))));
+		t.put("deal_contract", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			String id = f.get("id");
+			if (id == null || id.trim().isEmpty())
+			{
+				return error("借款编号为空");
+			}
+			String contract = actData("deal_contract").getString(id);
+			if (contract == null)
+			{
+				return error("未找到该借款的协议");
+			}
+			JSONObject r = ok("");
+			r.put("contract", contract);
+			return r;
+		});
+		t.put("uc_do_quick_refund", (f, user) -> loansRepay(f, user));
 
 		// acts of experience money (issue 12)
 
@@ -378,5 +408,139 @@ public class StandInServer
 			bo.write(buf, 0, n);
 		}
 		return bo.toByteArray();
+	}
+
+	// ------------------------------------------------------------------ helpers of loans and repayment (issue 11)
+
+	/** The demo user's pay password, unless the user record holds a "pay_pwd". */
+	private static final String LOANS_PAY_PWD = "123456";
+
+	/** My loans tab index (0 all, 1 loaning, 2 repaying, 3 repaid, 4 full, 5 failed) against deal_status. */
+	private static boolean loansBorrowTab(String tab, int dealStatus)
+	{
+		int[] statusOfTab = { 0, 1, 4, 5, 2, 3 };
+		int i = tab == null ? 0 : Integer.parseInt(tab.trim());
+		return i == 0 || statusOfTab[i] == dealStatus;
+	}
+
+	/** A read whose list (key) keeps only the entries the filter accepts, paged by "p". */
+	private JSONObject loansPaged(String act, String key, Map<String, String> f, java.util.function.Predicate<JSONObject> keep)
+	{
+		JSONObject r = ok("");
+		r.putAll(JSON.parseObject(JSON.toJSONString(actData(act))));
+		JSONArray list = new JSONArray();
+		for (Object o : r.getJSONArray(key))
+		{
+			if (keep.test((JSONObject) o))
+			{
+				list.add(o);
+			}
+		}
+		JSONObject page = r.getJSONObject("page");
+		int size = page.getIntValue("page_size") > 0 ? page.getIntValue("page_size") : DEFAULT_PAGE_SIZE;
+		int p = Math.max(1, Integer.parseInt(f.getOrDefault("p", "1").trim()));
+		int n = list.size();
+		r.put(key, new JSONArray(list.subList(Math.min((p - 1) * size, n), Math.min(p * size, n))));
+		JSONObject np = new JSONObject(true);
+		np.put("page", p);
+		np.put("page_total", Math.max(1, (n + size - 1) / size));
+		r.put("page", np);
+		return r;
+	}
+
+	/** A read of the act's entry for one loan id. */
+	private JSONObject loansById(String act, String id)
+	{
+		JSONObject loan = id == null ? null : actData(act).getJSONObject(id);
+		if (loan == null)
+		{
+			return error("借款不存在");
+		}
+		JSONObject r = ok("");
+		r.putAll(JSON.parseObject(JSON.toJSONString(loan)));
+		return r;
+	}
+
+	/** uc_do_quick_refund: id, ids (the period's index), paypassword. Marks the period repaid and takes its money off the balance. */
+	private JSONObject loansRepay(Map<String, String> f, JSONObject user)
+	{
+		if (user == null)
+		{
+			return error("请先登录");
+		}
+		String payPwd = user.getString("pay_pwd") != null ? user.getString("pay_pwd") : LOANS_PAY_PWD;
+		if (!payPwd.equals(f.get("paypassword")))
+		{
+			return error("支付密码错误");
+		}
+		String id = f.get("id");
+		JSONObject loan = id == null ? null : actData("uc_quick_refund").getJSONObject(id);
+		if (loan == null)
+		{
+			return error("借款不存在");
+		}
+		JSONArray periods = loan.getJSONArray("loan_list");
+		int index = -1;
+		try
+		{
+			index = Integer.parseInt(f.get("ids").trim());
+		} catch (RuntimeException e)
+		{
+		}
+		if (index < 0 || index >= periods.size() || periods.getJSONObject(index).getIntValue("has_repay") == 1
+				|| !periods.getJSONObject(index).getBooleanValue("canSelect"))
+		{
+			return error("该期不能还款");
+		}
+		JSONObject period = periods.getJSONObject(index);
+		java.math.BigDecimal amount = new java.math.BigDecimal(period.getString("month_need_all_repay_money"));
+		JSONObject uc = actData("uc_center");
+		java.math.BigDecimal money = new java.math.BigDecimal(uc.getString("money"));
+		if (money.compareTo(amount) < 0)
+		{
+			return error("余额不足");
+		}
+		money = money.subtract(amount);
+		uc.put("money", money.setScale(2).toPlainString());
+		uc.put("money_format", loansMoney(money));
+		period.put("has_repay", 1);
+		period.put("status", 1);
+		period.put("status_format", "已还款");
+		period.put("canSelect", false);
+		period.put("month_has_repay_money_all_format", period.getString("month_need_all_repay_money_format"));
+		java.math.BigDecimal remain = java.math.BigDecimal.ZERO;
+		for (Object o : periods)
+		{
+			if (((JSONObject) o).getIntValue("has_repay") == 0)
+			{
+				remain = remain.add(new java.math.BigDecimal(((JSONObject) o).getString("month_need_all_repay_money")));
+			}
+		}
+		loan.getJSONObject("deal").put("need_remain_repay_money_format", loansMoney(remain));
+		for (Object o : actData("uc_refund").getJSONArray("item"))
+		{
+			if (id.equals(((JSONObject) o).getString("id")))
+			{
+				((JSONObject) o).put("need_money_format", loansMoney(remain));
+				if (remain.signum() == 0)
+				{
+					((JSONObject) o).put("status", 1);
+				}
+			}
+		}
+		for (Object o : actData("uc_borrowed").getJSONArray("item"))
+		{
+			if (remain.signum() == 0 && id.equals(((JSONObject) o).getString("id")))
+			{
+				((JSONObject) o).put("deal_status", 5);
+				((JSONObject) o).put("deal_statusFormat", "已还清");
+			}
+		}
+		return ok("还款成功");
+	}
+
+	private static String loansMoney(java.math.BigDecimal v)
+	{
+		return "￥" + new java.text.DecimalFormat("#,##0.00").format(v);
 	}
 }
