@@ -412,8 +412,14 @@ public class StandInServer
 
 	// ------------------------------------------------------------------ helpers of loans and repayment (issue 11)
 
-	/** The demo user's pay password, unless the user record holds a "pay_pwd". */
-	private static final String LOANS_PAY_PWD = "123456";
+	/** The demo pay password while save_pay_pwd (issue 9) holds none. */
+	private static final String LOANS_PAY_PWD = "111111";
+
+	private String loansPayPassword()
+	{
+		JSONObject saved = mData.getJSONObject("acts").getJSONObject("save_pay_pwd");
+		return saved != null && saved.getString("pay_pwd") != null ? saved.getString("pay_pwd") : LOANS_PAY_PWD;
+	}
 
 	/** My loans tab index (0 all, 1 loaning, 2 repaying, 3 repaid, 4 full, 5 failed) against deal_status. */
 	private static boolean loansBorrowTab(String tab, int dealStatus)
@@ -468,8 +474,7 @@ public class StandInServer
 		{
 			return error("请先登录");
 		}
-		String payPwd = user.getString("pay_pwd") != null ? user.getString("pay_pwd") : LOANS_PAY_PWD;
-		if (!payPwd.equals(f.get("paypassword")))
+		if (!loansPayPassword().equals(f.get("paypassword")))
 		{
 			return error("支付密码错误");
 		}

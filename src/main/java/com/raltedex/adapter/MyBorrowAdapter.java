@@ -224,6 +224,7 @@ public class MyBorrowAdapter extends SDBaseAdapter<DealsActItemModel>
 			rpbProgress.setDefaultConfig();
 			rpbProgress.setTextColor(mActivity.getResources().getColor(R.color.bg_project_repaymenting));
 			rpbProgress.setProgress(model.getProgress_point());
+			tv_repay_detail.setVisibility(View.VISIBLE);
 			switch (model.getDeal_status())
 			{
 				case 1:// 等待满标

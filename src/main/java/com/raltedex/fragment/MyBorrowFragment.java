@@ -70,6 +70,8 @@ public class MyBorrowFragment extends BaseFragment
 		}
 		bindDefaultData();
 		initPullListView();
+		// this version of the pull list starts no load on setRefreshing, so the first page is asked for here
+		requestData(false);
 	}
 
 	private void bindDefaultData()
