@@ -75,6 +75,34 @@ public class LoansTest extends TestHelper
 		assertEquals(1, fail.getAdapter().getCount() - fail.getHeaderViewsCount() - fail.getFooterViewsCount());
 	}
 
+	@Test
+	public void repayListTabsOpenRepayAndFinishedDetail()
+	{
+		RepayBorrowListActivity activity = start(RepayBorrowListActivity.class, new Intent());
+		assertNotNull(viewWithText(activity, "偿还贷款"));
+		ListView pending = shownList(activity, R.id.frag_repay_borrow_list_lsv_content);
+		waitFor(() -> rowWithText(pending, "周转借款") != null);
+		assertEquals("0", lastRequest("uc_refund").get("status"));
+		View row = rowWithText(pending, "周转借款");
+		assertEquals("12.00%", text(row, R.id.item_repay_borrow_list_tv_rate));
+		row.findViewById(R.id.item_repay_borrow_list_tv_repay).performClick();
+		Intent repay = shadowOf(activity).getNextStartedActivity();
+		assertEquals(RepayBorrowDetailActivity.class.getName(), repay.getComponent().getClassName());
+		assertEquals("101", repay.getStringExtra("extra_deal_id"));
+
+		activity.findViewById(R.id.act_repay_borrow_list_tab_repay_borrow_list_finish).performClick();
+		ListView finished = shownList(activity, R.id.frag_repay_borrow_list_finish_lsv_content);
+		waitFor(() -> rowWithText(finished, "装修借款") != null);
+		assertEquals("1", lastRequest("uc_refund").get("status"));
+		assertNull(rowWithText(finished, "周转借款"));
+		View done = rowWithText(finished, "装修借款");
+		int position = finished.getPositionForView(done);
+		finished.performItemClick(done, position, finished.getItemIdAtPosition(position));
+		Intent detail = shadowOf(activity).getNextStartedActivity();
+		assertEquals(RepayBorrowFinishDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("102", detail.getStringExtra("extra_deal_id"));
+	}
+
 	// ------------------------------------------------------------------ helpers
 
 	static void layout()
@@ -122,6 +150,18 @@ public class LoansTest extends TestHelper
 				{
 					return list.getChildAt(i);
 				}
+			}
+		}
+		return null;
+	}
+
+	static View viewWithText(Activity activity, String text)
+	{
+		for (View v : views(activity.getWindow().getDecorView()))
+		{
+			if (v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+			{
+				return v;
 			}
 		}
 		return null;

@@ -106,9 +106,10 @@ public class RepayBorrowListFinishFragment extends BaseFragment
 				pullLoadMore();
 			}
 		});
-		// Starts a refresh without scrolling the header into view. It goes through
-		// onPullDownToRefresh, which loads page one.
+		// Starts a refresh without scrolling the header into view. This version of the pull list
+		// calls no listener for it, so page one is asked for here.
 		mLsvContent.setRefreshing(false);
+		pullRefresh();
 	}
 
 	/**
