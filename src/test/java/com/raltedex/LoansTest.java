@@ -1,33 +1,52 @@
 package com.raltedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.raltedex.dialog.InputPayPasswordDialog;
+import com.raltedex.event.EnumEventTag;
+import com.raltedex.library.customview.SDImageCheckBox;
 import com.raltedex.p2p.R;
+import com.sunday.eventbus.SDBaseEvent;
+import com.sunday.eventbus.SDEventManager;
 
 /** Issue 11: my loans, repaying a loan, a finished loan's detail, the loan agreement. */
 public class LoansTest extends TestHelper
 {
+	/** A screen tall enough to show every period of a loan at once. */
+	private static final String TALL_SCREEN = "h2000dp";
+
 	@Before
 	public void logIn()
 	{
@@ -103,7 +122,166 @@ public class LoansTest extends TestHelper
 		assertEquals("102", detail.getStringExtra("extra_deal_id"));
 	}
 
+	@Test
+	@Config(qualifiers = TALL_SCREEN)
+	public void repayCheckedPeriodWithPayPassword() throws Exception
+	{
+		SDEventManager.register(this);
+		RepayBorrowListActivity lists = start(RepayBorrowListActivity.class, new Intent());
+		ListView pending = shownList(lists, R.id.frag_repay_borrow_list_lsv_content);
+		waitFor(() -> rowWithText(pending, "周转借款") != null);
+		lists.findViewById(R.id.act_repay_borrow_list_tab_repay_borrow_list_finish).performClick();
+		waitFor(() -> "1".equals(lastRequest("uc_refund").get("status")));
+		double balance = balance();
+
+		RepayBorrowDetailActivity activity = start(RepayBorrowDetailActivity.class,
+				new Intent().putExtra("extra_deal_id", "101"));
+		ListView periods = (ListView) activity.findViewById(R.id.lsv_repay_record);
+		waitFor(() -> rowWithText(periods, "第1期") != null);
+		dump(periods);
+		assertEquals("周转借款", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+		assertEquals("101", lastRequest("uc_quick_refund").get("id"));
+		View row = checkableRow(periods);
+		String number = text(row, R.id.txt_number);
+		assertEquals("待还款", text(row, R.id.txt_status));
+		SDImageCheckBox box = (SDImageCheckBox) row.findViewById(R.id.check_state);
+		box.performClick();
+		assertEquals("￥1020.00", ((TextView) activity.findViewById(R.id.txt_total_repay_money)).getText().toString());
+		// a re-bind (as on scrolling) keeps the check
+		((BaseAdapter) periods.getAdapter()).notifyDataSetChanged();
+		assertTrue(((SDImageCheckBox) rowWithText(periods, number).findViewById(R.id.check_state)).isChecked());
+
+		activity.findViewById(R.id.btn_confirm_repay).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertTrue(dialog instanceof InputPayPasswordDialog && dialog.isShowing());
+		((EditText) dialog.findViewById(R.id.et_password)).setText("111111");
+		int before = sServer.requests().size();
+		dialog.findViewById(R.id.btn_confirm).performClick();
+		waitFor(() -> "还款成功".equals(ShadowToast.getTextOfLatestToast()));
+		Map<String, String> sent = lastRequest("uc_do_quick_refund");
+		assertEquals("101", sent.get("id"));
+		assertEquals(String.valueOf(Integer.parseInt(number.replaceAll("\\D", "")) - 1), sent.get("ids"));
+		assertEquals("111111", sent.get("paypassword"));
+		assertEquals(EnumEventTag.REPAY_BORROW_SUCCESS.ordinal(), mLastTag);
+		waitFor(() -> "已还款".equals(text(rowWithText(periods, number), R.id.txt_status)));
+		assertEquals(balance - 1020, balance(), 0.001);
+		// both lists and the screen load again
+		waitFor(() -> countAfter(before, "uc_refund", "0") == 1 && countAfter(before, "uc_refund", "1") == 1
+				&& countAfter(before, "uc_quick_refund", null) == 1);
+		SDEventManager.unregister(this);
+	}
+
+	@Test
+	@Config(qualifiers = TALL_SCREEN)
+	public void repayRefusedWithoutCheckedPeriod()
+	{
+		RepayBorrowDetailActivity activity = start(RepayBorrowDetailActivity.class,
+				new Intent().putExtra("extra_deal_id", "101"));
+		ListView periods = (ListView) activity.findViewById(R.id.lsv_repay_record);
+		waitFor(() -> rowWithText(periods, "第1期") != null);
+		int before = sServer.requests().size();
+		activity.findViewById(R.id.btn_confirm_repay).performClick();
+		assertEquals("请选择要还款的期数", ShadowToast.getTextOfLatestToast());
+		assertFalse(ShadowDialog.getLatestDialog() instanceof InputPayPasswordDialog);
+		layout();
+		assertEquals(before, sServer.requests().size());
+	}
+
+	@Test
+	@Config(qualifiers = TALL_SCREEN)
+	public void repayRefusedWithWrongPayPassword()
+	{
+		SDEventManager.register(this);
+		RepayBorrowDetailActivity activity = start(RepayBorrowDetailActivity.class,
+				new Intent().putExtra("extra_deal_id", "101"));
+		ListView periods = (ListView) activity.findViewById(R.id.lsv_repay_record);
+		waitFor(() -> rowWithText(periods, "第1期") != null);
+		View row = checkableRow(periods);
+		String number = text(row, R.id.txt_number);
+		row.findViewById(R.id.check_state).performClick();
+		activity.findViewById(R.id.btn_confirm_repay).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_password)).setText("000000");
+		dialog.findViewById(R.id.btn_confirm).performClick();
+		waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("000000", lastRequest("uc_do_quick_refund").get("paypassword"));
+		assertEquals(-1, mLastTag);
+		assertEquals("待还款", text(rowWithText(periods, number), R.id.txt_status));
+		SDEventManager.unregister(this);
+	}
+
+	@Test
+	public void agreementShowsContractOfTheLoan()
+	{
+		RepayBorrowDetailActivity repay = start(RepayBorrowDetailActivity.class,
+				new Intent().putExtra("extra_deal_id", "101"));
+		repay.findViewById(R.id.txt_agreement).performClick();
+		Intent intent = shadowOf(repay).getNextStartedActivity();
+		assertEquals(AgreementActivity.class.getName(), intent.getComponent().getClassName());
+		assertEquals("101", intent.getStringExtra("extra_id"));
+
+		AgreementActivity activity = start(AgreementActivity.class, intent);
+		waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_content) != null);
+		assertEquals("101", lastRequest("deal_contract").get("id"));
+		assertNotNull(viewWithText(activity, "电子协议"));
+	}
+
+	@Test
+	public void agreementRefusesEmptyId()
+	{
+		AgreementActivity activity = start(AgreementActivity.class, new Intent().putExtra("extra_id", ""));
+		waitFor(() -> "借款编号为空".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(ShadowToast.showedToast("id为空"));
+		assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content));
+	}
+
 	// ------------------------------------------------------------------ helpers
+
+	private int mLastTag = -1;
+
+	public void onEventMainThread(SDBaseEvent event)
+	{
+		mLastTag = event.getTagInt();
+	}
+
+	/** The period row whose check box shows. */
+	static View checkableRow(ListView list)
+	{
+		for (int i = 0; i < list.getChildCount(); i++)
+		{
+			View box = list.getChildAt(i).findViewById(R.id.check_state);
+			if (box != null && box.getVisibility() == View.VISIBLE)
+			{
+				return list.getChildAt(i);
+			}
+		}
+		throw new AssertionError("no checkable period");
+	}
+
+	/** Requests of an act (with this status, if given) received after the first n. */
+	static int countAfter(int n, String act, String status)
+	{
+		int count = 0;
+		List<Map<String, String>> requests = sServer.requests();
+		for (Map<String, String> r : requests.subList(n, requests.size()))
+		{
+			if (act.equals(r.get("act")) && (status == null || status.equals(r.get("status"))))
+			{
+				count++;
+			}
+		}
+		return count;
+	}
+
+	/** The demo user's balance as the stand-in holds it. */
+	static double balance() throws Exception
+	{
+		HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("server_api_url")).openConnection();
+		c.setDoOutput(true);
+		c.getOutputStream().write("act=uc_center&email=demo&pwd=123456".getBytes(StandardCharsets.UTF_8));
+		String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		return JSON.parseObject(body).getDoubleValue("money");
+	}
 
 	static void layout()
 	{

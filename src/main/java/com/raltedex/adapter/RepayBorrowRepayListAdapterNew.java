@@ -106,6 +106,7 @@ public class RepayBorrowRepayListAdapterNew extends SDBaseAdapter<Uc_Quick_Refun
                 @Override
                 public void onChecked(boolean isChecked)
                 {
+                    model.setSelect(isChecked);
                     // Position is checked again so that only the first selectable row reports. The
                     // id is the position as text. The money comes from month_need_all_repay_money,
                     // with 0.0 if it cannot be parsed; "1200.50" gives 1200.5.
