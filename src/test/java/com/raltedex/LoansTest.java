@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -33,7 +34,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.raltedex.dialog.ReapyBorrowDetailListItemDialog;
 import com.raltedex.dialog.InputPayPasswordDialog;
 import com.raltedex.event.EnumEventTag;
 import com.raltedex.library.customview.SDImageCheckBox;
@@ -138,7 +141,6 @@ public class LoansTest extends TestHelper
 				new Intent().putExtra("extra_deal_id", "101"));
 		ListView periods = (ListView) activity.findViewById(R.id.lsv_repay_record);
 		waitFor(() -> rowWithText(periods, "第1期") != null);
-		dump(periods);
 		assertEquals("周转借款", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
 		assertEquals("101", lastRequest("uc_quick_refund").get("id"));
 		View row = checkableRow(periods);
@@ -235,6 +237,48 @@ public class LoansTest extends TestHelper
 		assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.fl_content));
 	}
 
+	@Test
+	@Config(qualifiers = TALL_SCREEN)
+	public void finishedLoanPeriodOpensInvestorsDialog() throws Exception
+	{
+		RepayBorrowFinishDetailActivity activity = start(RepayBorrowFinishDetailActivity.class,
+				new Intent().putExtra("extra_deal_id", "102"));
+		ListView periods = (ListView) activity.findViewById(R.id.lsv_repay_record);
+		waitFor(() -> rowWithText(periods, "第2期") != null);
+		assertEquals("102", lastRequest("uc_refund_detail").get("id"));
+		assertEquals("装修借款", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
+		assertEquals("￥40.00", ((TextView) activity.findViewById(R.id.tv_is_mortgage)).getText().toString());
+		View first = rowWithText(periods, "第1期");
+		assertEquals("提前还款", text(first, R.id.txt_status));
+
+		int position = periods.getPositionForView(first);
+		periods.performItemClick(first, position, periods.getItemIdAtPosition(position));
+		ReapyBorrowDetailListItemDialog dialog = null;
+		for (Dialog d : ShadowDialog.getShownDialogs())
+		{
+			if (d instanceof ReapyBorrowDetailListItemDialog)
+			{
+				dialog = (ReapyBorrowDetailListItemDialog) d;
+			}
+		}
+		assertTrue(dialog != null && dialog.isShowing());
+		PullToRefreshListView list = (PullToRefreshListView) dialog.findViewById(R.id.list);
+		ListView investors = list.getRefreshableView();
+		waitFor(() -> rowWithText(investors, "wangwu") != null);
+		Map<String, String> sent = lastRequest("uc_quick_refund_detail");
+		assertEquals("102", sent.get("id"));
+		assertEquals("0", sent.get("l_key"));
+		assertEquals("1", sent.get("p"));
+		assertEquals("￥508.34", text(rowWithText(investors, "lisi"), R.id.tv_principalAndInterest));
+		assertNull(rowWithText(investors, "zhaoliu"));
+
+		pullUp(list);
+		waitFor(() -> rowWithText(investors, "zhaoliu") != null);
+		assertEquals("2", lastRequest("uc_quick_refund_detail").get("p"));
+		pullUp(list);
+		assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
+	}
+
 	// ------------------------------------------------------------------ helpers
 
 	private int mLastTag = -1;
@@ -281,6 +325,15 @@ public class LoansTest extends TestHelper
 		c.getOutputStream().write("act=uc_center&email=demo&pwd=123456".getBytes(StandardCharsets.UTF_8));
 		String body = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		return JSON.parseObject(body).getDoubleValue("money");
+	}
+
+	/** What a pull up past the list's end hands to the list's listener. */
+	@SuppressWarnings("unchecked")
+	static void pullUp(PullToRefreshListView list) throws Exception
+	{
+		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
 	}
 
 	static void layout()
@@ -349,13 +402,5 @@ public class LoansTest extends TestHelper
 	{
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
-
-	static void dump(ListView list)
-	{
-		System.out.println("list h=" + list.getHeight() + " children=" + list.getChildCount() + " count=" + list.getCount());
-		for (int i = 0; i < list.getChildCount(); i++)
-		{
-			System.out.println(" child " + i + " top=" + list.getChildAt(i).getTop() + " h=" + list.getChildAt(i).getHeight());
-		}
 	}
 }

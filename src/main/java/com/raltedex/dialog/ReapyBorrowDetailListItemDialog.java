@@ -95,6 +95,9 @@ public class ReapyBorrowDetailListItemDialog extends SDDialogBase {
 			}
 		});
 		mList.setRefreshing();
+		// this version of the pull list calls no listener on setRefreshing, so page 1 is asked for here
+		mCurrentPage = 1;
+		requestData(false);
 	}
 
 	private void bindDefaultData() {
