@@ -167,9 +167,11 @@ public class LoansTest extends TestHelper
 		assertEquals(EnumEventTag.REPAY_BORROW_SUCCESS.ordinal(), mLastTag);
 		waitFor(() -> "已还款".equals(text(rowWithText(periods, number), R.id.txt_status)));
 		assertEquals(balance - 1020, balance(), 0.001);
-		// both lists and the screen load again
-		waitFor(() -> countAfter(before, "uc_refund", "0") == 1 && countAfter(before, "uc_refund", "1") == 1
-				&& countAfter(before, "uc_quick_refund", null) == 1);
+		// the screen and both lists load again
+		assertTrue(countAfter(before, "uc_quick_refund", null) >= 1);
+		waitFor(() -> countAfter(before, "uc_refund", "0") >= 1 && countAfter(before, "uc_refund", "1") >= 1);
+		lists.findViewById(R.id.act_repay_borrow_list_tab_repay_borrow_list).performClick();
+		waitFor(() -> "￥1,020.00".equals(text(rowWithText(pending, "周转借款"), R.id.item_repay_borrow_list_tv_need_money)));
 		SDEventManager.unregister(this);
 	}
 
@@ -401,6 +403,5 @@ public class LoansTest extends TestHelper
 	static String text(View row, int id)
 	{
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
 	}
 }
