@@ -90,6 +90,15 @@ public class LoansTest extends TestHelper
 		assertEquals(RepayBorrowDetailActivity.class.getName(), repay.getComponent().getClassName());
 		assertEquals("101", repay.getStringExtra("extra_deal_id"));
 
+		activity.findViewById(R.id.act_my_borrow_tab_repaymenting).performClick();
+		ListView repayments = shownList(activity, R.id.ptrlv_deals);
+		waitFor(() -> rowWithText(repayments, "周转借款") != null);
+		assertEquals("2", lastRequest("uc_borrowed").get("status"));
+		repayments.scrollListBy(450);
+		View last = rowWithText(repayments, "应急借款");
+		assertEquals("还款日", text(last, R.id.tv_publish_time_title));
+		assertEquals("2,040.00", text(last, R.id.tv_current_eriod_repayment));
+
 		activity.findViewById(R.id.act_my_borrow_tab_fail).performClick();
 		ListView fail = shownList(activity, R.id.ptrlv_deals);
 		waitFor(() -> rowWithText(fail, "旅游借款") != null);
