@@ -95,7 +95,7 @@ public class ReapyBorrowDetailListItemDialog extends SDDialogBase {
 			}
 		});
 		mList.setRefreshing();
-		// this version of the pull list calls no listener on setRefreshing, so page 1 is asked for here
+		// the served pull list (2.1.1) starts no load on setRefreshing, so page 1 is asked for here
 		mCurrentPage = 1;
 		requestData(false);
 	}

@@ -70,7 +70,7 @@ public class MyBorrowFragment extends BaseFragment
 		}
 		bindDefaultData();
 		initPullListView();
-		// this version of the pull list starts no load on setRefreshing, so the first page is asked for here
+		// the served pull list (2.1.1) starts no load on setRefreshing, so the first page is asked for here
 		requestData(false);
 	}
 

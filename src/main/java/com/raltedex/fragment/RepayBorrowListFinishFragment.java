@@ -60,8 +60,8 @@ public class RepayBorrowListFinishFragment extends BaseFragment
 	@Override
 	protected void init()
 	{
-		// The adapter must be in place before initPullListView, whose setRefreshing(false)
-		// triggers the first load.
+		// The adapter must be in place before initPullListView, which starts
+		// the first load.
 		bindDefaultData();
 		initPullListView();
 	}
@@ -106,8 +106,8 @@ public class RepayBorrowListFinishFragment extends BaseFragment
 				pullLoadMore();
 			}
 		});
-		// Starts a refresh without scrolling the header into view. This version of the pull list
-		// calls no listener for it, so page one is asked for here.
+		// Starts a refresh without scrolling the header into view. The served pull list (2.1.1)
+		// starts no load on it, so page one is asked for here.
 		mLsvContent.setRefreshing(false);
 		pullRefresh();
 	}

@@ -91,8 +91,8 @@ public class RepayBorrowListFragment extends BaseFragment
 				pullLoadMore();
 			}
 		});
-		// Starts a refresh without scrolling the header into view. This version of the pull list
-		// calls no listener for it, so page one is asked for here.
+		// Starts a refresh without scrolling the header into view. The served pull list (2.1.1)
+		// starts no load on it, so page one is asked for here.
 		mLsvContent.setRefreshing(false);
 		pullRefresh();
 	}
