@@ -1,5 +1,6 @@
 package com.raltedex;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -58,6 +59,8 @@ public class PeiZiPayMentActivity extends BaseActivity implements
 	private void init()
 	{
 		initTitle();
+		mBtnSubmit.setOnClickListener(this);
+		mTvRecharge.setOnClickListener(this);
 		initIntent();
 		requestPeiziPaymentInterface();
 	}
@@ -140,5 +143,16 @@ public class PeiZiPayMentActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v)
 	{
+		switch (v.getId())
+		{
+		case R.id.btn_submit:
+			finish();
+			break;
+		case R.id.tv_recharge:
+			startActivity(new Intent(this, RechargeActivity.class));
+			break;
+		default:
+			break;
+		}
 	}
 }

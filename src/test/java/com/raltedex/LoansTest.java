@@ -165,14 +165,14 @@ public class LoansTest extends TestHelper
 		activity.findViewById(R.id.btn_confirm_repay).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof InputPayPasswordDialog && dialog.isShowing());
-		((EditText) dialog.findViewById(R.id.et_password)).setText("111111");
+		((EditText) dialog.findViewById(R.id.et_password)).setText("123456");
 		int before = sServer.requests().size();
 		dialog.findViewById(R.id.btn_confirm).performClick();
 		waitFor(() -> "还款成功".equals(ShadowToast.getTextOfLatestToast()));
 		Map<String, String> sent = lastRequest("uc_do_quick_refund");
 		assertEquals("101", sent.get("id"));
 		assertEquals(String.valueOf(Integer.parseInt(number.replaceAll("\\D", "")) - 1), sent.get("ids"));
-		assertEquals("111111", sent.get("paypassword"));
+		assertEquals("123456", sent.get("paypassword"));
 		assertEquals(EnumEventTag.REPAY_BORROW_SUCCESS.ordinal(), mLastTag);
 		waitFor(() -> "已还款".equals(text(rowWithText(periods, number), R.id.txt_status)));
 		assertEquals(balance - 1020, balance(), 0.001);

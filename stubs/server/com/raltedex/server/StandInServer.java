@@ -145,16 +145,574 @@ public class StandInServer
 		// acts of points mall and addresses (issue 4)
 
 		// acts of stock margin, borrower side (issue 5)
+		t.put("ewswin", (f, user) ->
+		{
+			JSONObject data = actData("ewswin");
+			if (f.get("id") == null)
+			{
+				JSONObject r = ok("");
+				r.put("peizi_list", data.getJSONArray("peizi_list"));
+				return r;
+			}
+			JSONObject conf = data.getJSONObject("confs").getJSONObject(f.get("id"));
+			if (conf == null)
+			{
+				return error("配资类型不存在");
+			}
+			JSONObject r = ok("");
+			r.putAll(conf);
+			return r;
+		});
+
+		t.put("ewswin_confirm", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject order = peiziOrder(f);
+			if (order.containsKey("refused"))
+			{
+				return peiziRefuse(order.getString("refused"));
+			}
+			JSONObject r = ok("");
+			r.putAll(order);
+			r.put("is_today", f.get("is_today"));
+			return r;
+		});
+
+		t.put("order_confirm", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject order = peiziOrder(f);
+			if (order.containsKey("refused"))
+			{
+				return peiziRefuse(order.getString("refused"));
+			}
+			JSONObject uc = actData("uc_center");
+			double total = order.getDoubleValue("total_pay");
+			double money = uc.getDoubleValue("money");
+			if (money < total)
+			{
+				JSONObject r = ok("余额不足");
+				r.put("status", 2);
+				r.put("total_money", order.getString("total_win_money"));
+				return r;
+			}
+			uc.put("money", String.format(java.util.Locale.ROOT, "%.2f", money - total));
+			JSONArray list = actData("uc_trader_verify").getJSONArray("trader_list");
+			JSONObject trader = new JSONObject(true);
+			trader.put("id", String.valueOf(100 + list.size()));
+			trader.put("order_sn", "PZ" + (20150400 + list.size()));
+			trader.put("status", 1);
+			trader.put("status_format", "审核中");
+			trader.put("conf_type_name", order.getString("conf_type_name"));
+			trader.put("total_money_format", order.getString("total_money_format"));
+			trader.put("cost_money_format", order.getString("cost_money_format"));
+			list.add(0, trader);
+			return ok("申请成功，请等待审核");
+		});
+
+		t.put("peizi_payment", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = ok("");
+			r.put("money", actData("uc_center").getString("money"));
+			r.put("total_money", f.get("total_money"));
+			return r;
+		});
+
+		t.put("uc_trader_verify", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = ok("");
+			r.put("status_url", actData("uc_trader_verify").getJSONArray("status_url"));
+			JSONArray list = new JSONArray();
+			for (Object o : actData("uc_trader_verify").getJSONArray("trader_list"))
+			{
+				JSONObject trader = (JSONObject) o;
+				String status = f.get("status");
+				if (status == null || status.isEmpty() || status.equals(trader.getString("status")))
+				{
+					list.add(trader);
+				}
+			}
+			return peiziPage(r, "trader_list", list, f);
+		});
+
+		t.put("uc_trader_cancel", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject trader = peiziTrader(f.get("id"));
+			if (trader == null || trader.getIntValue("status") != 1)
+			{
+				return peiziRefuse("该申请不能撤销");
+			}
+			trader.put("status", 7);
+			trader.put("status_format", "已撤销");
+			return ok("撤销成功");
+		});
+
+		t.put("uc_trader_verify_detail", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject trader = peiziTrader(f.get("id"));
+			if (trader == null)
+			{
+				return error("配资不存在");
+			}
+			JSONObject r = read("uc_trader_verify_detail", f);
+			JSONObject vo = r.getJSONObject("vo");
+			vo.put("id", trader.getString("id"));
+			vo.put("order_sn", trader.getString("order_sn"));
+			vo.put("status", trader.getIntValue("status"));
+			vo.put("status_format2", trader.getString("status_format"));
+			vo.put("conf_type_name", trader.getString("conf_type_name"));
+			vo.put("total_money_format", trader.getString("total_money_format"));
+			vo.put("cost_money_format", trader.getString("cost_money_format"));
+			return r;
+		});
+
+		t.put("uc_trader_add_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray types = actData("uc_trader_verify_detail").getJSONArray("op_type_names");
+			int type = peiziInt(f.get("type"), -1);
+			if (peiziTrader(f.get("id")) == null || type < 0 || type >= types.size())
+			{
+				return peiziRefuse("不能申请该操作");
+			}
+			JSONObject r = ok("请填写" + types.getString(type) + "申请");
+			r.put("msg", r.getString("info"));
+			r.put("title_val_unit", "天");
+			r.put("title_val_fam", new JSONArray(java.util.Arrays.asList(2, 3, 5)));
+			return r;
+		});
+
+		t.put("uc_trader_save_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray types = actData("uc_trader_verify_detail").getJSONArray("op_type_names");
+			int type = peiziInt(f.get("type"), -1);
+			if (peiziTrader(f.get("id")) == null || type < 0 || type >= types.size())
+			{
+				return peiziRefuse("不能申请该操作");
+			}
+			if (peiziInt(f.get("op_val"), 0) <= 0)
+			{
+				return peiziRefuse("请输入正确的申请数值");
+			}
+			JSONArray ops = actData("uc_trader_op_list").getJSONArray("op_list");
+			JSONObject op = new JSONObject(true);
+			op.put("id", String.valueOf(1000 + ops.size()));
+			op.put("trader_id", f.get("id"));
+			op.put("op_status", 0);
+			op.put("op_status_format", "待审核");
+			op.put("op_type_format", types.getString(type));
+			op.put("op_val", f.get("op_val"));
+			op.put("memo", f.get("memo"));
+			op.put("create_date", "2015-04-20");
+			op.put("change_memo", "");
+			op.put("op_date1", "");
+			ops.add(0, op);
+			JSONObject r = ok("申请已提交");
+			r.put("msg", r.getString("info"));
+			return r;
+		});
+
+		t.put("uc_trader_op_list", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray list = new JSONArray();
+			for (Object o : actData("uc_trader_op_list").getJSONArray("op_list"))
+			{
+				if (((JSONObject) o).getString("trader_id").equals(f.get("id")))
+				{
+					list.add(o);
+				}
+			}
+			return peiziPage(ok(""), "op_list", list, f);
+		});
+
+		t.put("uc_trader_cancel_op", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			for (Object o : actData("uc_trader_op_list").getJSONArray("op_list"))
+			{
+				JSONObject op = (JSONObject) o;
+				if (op.getString("id").equals(f.get("id")) && op.getIntValue("op_status") == 0)
+				{
+					op.put("op_status", 2);
+					op.put("op_status_format", "已撤销");
+					JSONObject r = ok("撤销成功");
+					r.put("msg", r.getString("info"));
+					return r;
+				}
+			}
+			return peiziRefuse("只有待审核的操作才能撤销");
+		});
 
 		// acts of stock margin, investor side (issue 6)
 
 		// acts of recharge (issue 7)
+		// uc_save_incharge: one recharge order (online payment_id, offline bank_id + memo, or bound/new card);
+		// records a log row; the Bfrzapp payment answers pay_code and a bfappModel with a trade number
+		t.put("uc_save_incharge", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			double money = 0;
+			try
+			{
+				money = Double.parseDouble(f.getOrDefault("money", "0"));
+			} catch (NumberFormatException e)
+			{
+			}
+			if (money <= 0)
+			{
+				return error("请输入正确的充值金额");
+			}
+			JSONObject payment = rechargeFind("payment_list", "id", f.get("payment_id"));
+			JSONObject bank = rechargeFind("below_payment", "id", f.get("bank_id"));
+			if (payment == null && bank == null)
+			{
+				return error("请选择支付方式");
+			}
+			boolean newCard = f.containsKey("bankcard") || f.containsKey("bankcode") || f.containsKey("mobile");
+			if (newCard && (f.getOrDefault("bankcard", "").isEmpty() || f.getOrDefault("bankcode", "").isEmpty()
+					|| f.getOrDefault("mobile", "").isEmpty()))
+			{
+				return error("银行卡信息不完整");
+			}
+			if (f.containsKey("old_bank_id") && !actData("pay_display").getJSONObject("code").getJSONArray("userbank")
+					.toJavaList(JSONObject.class).stream().anyMatch(b -> f.get("old_bank_id").equals(b.getString("id"))))
+			{
+				return error("未找到该银行卡");
+			}
+			JSONArray log = actData("uc_incharge_log").getJSONArray("item");
+			int id = log.size() + 1;
+			JSONObject row = new JSONObject(true);
+			row.put("id", id);
+			row.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()));
+			row.put("money", String.format("%.2f", money));
+			row.put("fee", "0.00");
+			row.put("is_admin", "0");
+			row.put("memo", f.getOrDefault("memo", ""));
+			row.put("status", "未支付");
+			row.put("type", payment != null ? payment.getString("description") : bank.getString("pay_name"));
+			row.put("cfca_exportCert", 0);
+			log.add(0, row);
+			JSONObject r = ok(payment != null ? "充值单已生成" : "线下充值单已提交,请等待审核");
+			if (payment != null)
+			{
+				r.put("pay_code", payment.getString("class_name"));
+			}
+			if (payment != null && "Bfrzapp".equalsIgnoreCase(payment.getString("class_name")))
+			{
+				JSONObject bf = new JSONObject(true);
+				bf.put("retCode", "0000");
+				bf.put("retMsg", "");
+				bf.put("tradeNo", "BF" + (100000 + id));
+				bf.put("is_debug", 1);
+				r.put("bfappModel", bf);
+			}
+			return r;
+		});
 
 		// acts of withdraw, bank cards, logs, statistics (issue 8)
+		t.put("uc_bank", (f, user) -> user == null ? error("请先登录") : withdrawBank(read("uc_bank", f)));
+		t.put("uc_del_bank", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			List<String> ids = java.util.Arrays.asList(f.getOrDefault("id", "").split(","));
+			JSONArray items = actData("uc_bank").getJSONArray("item");
+			int before = items.size();
+			items.removeIf(o -> ids.contains(((JSONObject) o).getString("id")));
+			return items.size() == before ? error("银行卡不存在") : ok("删除成功");
+		});
+		t.put("uc_add_bank", (f, user) -> user == null ? error("请先登录") : withdrawBank(read("uc_add_bank", f)));
+		t.put("uc_save_bank", (f, user) ->
+		{
+			JSONObject bank = withdrawFind(actData("uc_add_bank").getJSONArray("item"), f.get("bank_id"));
+			if (user == null || bank == null || withdrawEmpty(f.get("bankzone")) || withdrawEmpty(f.get("bankcard")))
+			{
+				return error(user == null ? "请先登录" : "请填写完整的银行卡信息");
+			}
+			JSONArray items = actData("uc_bank").getJSONArray("item");
+			int id = 0;
+			for (Object o : items)
+			{
+				id = Math.max(id, Integer.parseInt(((JSONObject) o).getString("id")));
+			}
+			JSONObject card = new JSONObject(true);
+			card.put("id", String.valueOf(id + 1));
+			card.put("img", "");
+			card.put("bank_name", bank.getString("name"));
+			card.put("bankcard", f.get("bankcard"));
+			card.put("bankzone", f.get("bankzone"));
+			card.put("real_name", actData("uc_center").getString("real_name"));
+			items.add(card);
+			return ok("添加成功");
+		});
+		t.put("uc_save_carry", (f, user) ->
+		{
+			JSONObject card = withdrawFind(actData("uc_bank").getJSONArray("item"), f.get("bid"));
+			double amount = withdrawNumber(f.get("amount"));
+			if (user == null || card == null || amount <= 0)
+			{
+				return error(user == null ? "请先登录" : "请选择银行卡并填写提现金额");
+			}
+			if (!user.getString("pay_pwd").equals(f.get("paypassword")))
+			{
+				return error("支付密码错误");
+			}
+			double fee = withdrawFee(amount);
+			JSONObject uc = actData("uc_center");
+			if (amount + fee > uc.getDoubleValue("money"))
+			{
+				return error("余额不足");
+			}
+			withdrawSetMoney(uc, "money", uc.getDoubleValue("money") - amount - fee);
+			withdrawSetMoney(uc, "total_money", uc.getDoubleValue("total_money") - amount - fee);
+			JSONArray log = actData("uc_carry_money_log").getJSONArray("item");
+			int id = 0;
+			for (Object o : log)
+			{
+				id = Math.max(id, Integer.parseInt(((JSONObject) o).getString("id")));
+			}
+			JSONObject row = new JSONObject(true);
+			row.put("id", String.valueOf(id + 1));
+			row.put("money", String.format("%.2f", amount));
+			row.put("fee", String.format("%.2f", fee));
+			for (String k : new String[] { "bank_name", "bankcard", "bankzone", "real_name" })
+			{
+				row.put(k, card.getString(k));
+			}
+			row.put("status", 0);
+			row.put("status_format", "待审核");
+			row.put("msg", "");
+			log.add(0, row);
+			return ok("提现申请已提交");
+		});
+		t.put("uc_carry_money_log", (f, user) -> user == null ? error("请先登录") : read("uc_carry_money_log", f));
+		t.put("uc_carry_revoke_apply", (f, user) ->
+		{
+			JSONObject row = withdrawFind(actData("uc_carry_money_log").getJSONArray("item"), f.get("dltid"));
+			if (user == null || row == null || !String.valueOf(row.getIntValue("status")).equals(f.get("status")))
+			{
+				return error(user == null ? "请先登录" : "该提现申请不能操作");
+			}
+			// status 0 (pending) is revoked, status 4 (failed) applies again
+			boolean revoke = row.getIntValue("status") == 0;
+			row.put("status", revoke ? 2 : 0);
+			row.put("status_format", revoke ? "已撤销" : "待审核");
+			row.put("msg", "");
+			return ok(revoke ? "撤销成功" : "已重新申请");
+		});
+		t.put("uc_account_log", (f, user) -> user == null ? error("请先登录") : read("uc_account_log#" + f.get("status"), f));
+		t.put("uc_financial_statistics", (f, user) -> user == null ? error("请先登录") : read("uc_financial_statistics", f));
 
 		// acts of pay password, identity, credit, password, VIP (issue 9)
 
+		t.put("send_reset_pay_code", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			actData("send_reset_pay_code").put("sent", 1);
+			return ok("验证码已发送");
+		});
+
+		t.put("save_pay_pwd", (f, user) ->
+		{
+			JSONObject code = actData("send_reset_pay_code");
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (code.getIntValue("sent") != 1 || !code.getString("code").equals(f.get("mobile_code")))
+			{
+				return error("验证码错误");
+			}
+			if (securityIsEmpty(f.get("pay_pwd")) || !f.get("pay_pwd").equals(f.get("pay_pwd_confirm")))
+			{
+				return error("两次密码不一致");
+			}
+			code.put("sent", 0);
+			user.put("pay_pwd", f.get("pay_pwd"));
+			return ok("支付密码设置成功");
+		});
+
+		t.put("register_idno", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (securityIsEmpty(f.get("real_name")) || securityIsEmpty(f.get("idno")))
+			{
+				return error("请填写姓名和身份证号码");
+			}
+			actData("uc_center").put("real_name", f.get("real_name"));
+			actData("uc_center").put("idno", f.get("idno"));
+			return read("register_idno", f);
+		});
+
+		t.put("uc_credit_save", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (securityIsEmpty(f.get("real_name")) || securityIsEmpty(f.get("idno")) || !"2".equals(f.get("file[]")))
+			{
+				return error("请填写姓名、身份证号码并上传身份证正反面");
+			}
+			JSONObject info = actData("uc_credit").getJSONObject("user_info");
+			info.put("real_name", f.get("real_name"));
+			info.put("idno", f.get("idno"));
+			JSONObject image = actData("uc_credit").getJSONObject("image");
+			image.put("one", "https://www.p2p-server.example/public/credit/" + user.getString("id") + "_one.jpg");
+			image.put("two", "https://www.p2p-server.example/public/credit/" + user.getString("id") + "_two.jpg");
+			actData("uc_center").put("credit_status", 1);
+			actData("uc_center").put("credit_show", "审核中");
+			return ok("提交成功");
+		});
+
+		t.put("uc_credit", (f, user) -> user == null ? error("请先登录") : read("uc_credit", f));
+
+		t.put("save_pwd", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (!user.getString("user_pwd").equals(f.get("old_pwd")))
+			{
+				return error("原密码错误");
+			}
+			if (securityIsEmpty(f.get("new_pwd")) || !f.get("new_pwd").equals(f.get("new_pwd_confirm")))
+			{
+				return error("两次密码不一致");
+			}
+			securityUser(user).put("user_pwd", f.get("new_pwd"));
+			return ok("密码修改成功");
+		});
+
+		t.put("uc_vip_buy", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy", f));
+
+		t.put("uc_vip_buy_log", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy_log", f));
+
+		t.put("uc_save_vip_buy", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			if (!user.getString("pay_pwd").equals(f.get("paypassword")))
+			{
+				return error("支付密码错误");
+			}
+			JSONObject vip = null;
+			for (Object o : actData("uc_vip_buy").getJSONArray("vip_list"))
+			{
+				if (((JSONObject) o).getString("vip_id").equals(f.get("vip_id")))
+				{
+					vip = (JSONObject) o;
+				}
+			}
+			if (vip == null)
+			{
+				return error("未找到该VIP等级");
+			}
+			int years = Integer.parseInt(f.getOrDefault("years", "1").trim());
+			java.math.BigDecimal fee = vip.getBigDecimal("site_pirce").multiply(java.math.BigDecimal.valueOf(years));
+			JSONObject uc = actData("uc_center");
+			java.math.BigDecimal money = uc.getBigDecimal("money");
+			if (fee.compareTo(money) > 0)
+			{
+				return error("余额不足");
+			}
+			money = money.subtract(fee);
+			uc.put("money", String.format("%.2f", money));
+			uc.put("money_format", String.format("￥%,.2f", money));
+			uc.put("vip_grade", vip.getString("vip_grade"));
+			actData("uc_vip_buy").getJSONObject("now_vip_grade").put("vip_grade", vip.getString("vip_grade"));
+			JSONArray log = actData("uc_vip_buy_log").getJSONArray("vip_buy_log_list");
+			JSONObject row = new JSONObject(true);
+			row.put("id", String.valueOf(log.size() + 1));
+			row.put("vip_grade", vip.getString("vip_grade"));
+			row.put("buy_limit", years + "年");
+			row.put("buy_fee", String.format("%.2f", fee));
+			row.put("vip_buy_date", java.time.LocalDate.now().toString());
+			row.put("vip_end_date", java.time.LocalDate.now().plusYears(years).toString());
+			log.add(0, row);
+			return ok("购买成功");
+		});
+
 		// acts of investments, bids, red packets, transfers (issue 10)
+		t.put("uc_invest", (f, user) ->
+		{
+			// the tab index: 0 all, 1 进行中, 2 还款中, 3 已还清, 4 满标, 5 流标 -> deal_status
+			String[] status = { null, "1", "4", "5", "2", "3" };
+			int i = Integer.parseInt(f.getOrDefault("status", "0"));
+			return user == null ? error("请先登录") : investFiltered("uc_invest", f, "deal_status", status[i]);
+		});
+		t.put("uc_transfer", (f, user) -> user == null ? error("请先登录") : investFiltered("uc_transfer", f, "status", f.get("status")));
+		t.put("uc_invest_refdetail", (f, user) ->
+		{
+			JSONObject detail = actData("uc_invest_refdetail").getJSONObject(f.getOrDefault("id", ""));
+			if (user == null || detail == null)
+			{
+				return error(user == null ? "请先登录" : "未找到投资记录");
+			}
+			JSONObject r = ok("");
+			r.putAll(JSON.parseObject(detail.toJSONString()));
+			return r;
+		});
+		t.put("uc_del_collect", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			List<String> ids = java.util.Arrays.asList(f.getOrDefault("id", "").split(","));
+			actData("uc_collect").getJSONArray("item").removeIf(o -> ids.contains(((JSONObject) o).getString("id")));
+			return ok("删除成功");
+		});
 
 		// acts of loans and repayment (issue 11)
 		t.put("uc_borrowed", (f, user) -> user == null ? error("请先登录")
@@ -189,6 +747,87 @@ public class StandInServer
 		t.put("uc_do_quick_refund", (f, user) -> loansRepay(f, user));
 
 		// acts of experience money (issue 12)
+		t.put("uc_learn", (f, user) -> user == null ? error("请先登录") : learnUcLearn(f));
+		t.put("uc_learn_do_interest", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject d = actData("uc_learn");
+			double no = d.getDoubleValue("no_lead_interest");
+			if (no <= 0)
+			{
+				return error("暂无可领取的收益");
+			}
+			d.put("has_lead_interest", String.format("%.2f", Double.parseDouble(d.getString("has_lead_interest")) + no));
+			d.put("no_lead_interest", 0);
+			JSONObject row = new JSONObject(true);
+			row.put("begin_date", java.time.LocalDate.now().toString());
+			row.put("money", String.format("%.2f", no));
+			row.put("type_expression", "领取收益");
+			row.put("end_date", java.time.LocalDate.now().toString());
+			row.put("is_user_expression", "已领取");
+			d.getJSONArray("learn_send_list").add(0, row);
+			return ok("领取成功");
+		});
+		t.put("uc_learn_do_invest", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject learn = learnFind(f.get("learn_id"));
+			if (learn == null)
+			{
+				return error("体验标不存在");
+			}
+			JSONObject d = actData("uc_learn");
+			double money;
+			try
+			{
+				money = Double.parseDouble(f.getOrDefault("money", ""));
+			} catch (NumberFormatException e)
+			{
+				money = 0;
+			}
+			if (money <= 0 || money > d.getDoubleValue("learn_balance"))
+			{
+				return error("体验金余额不足");
+			}
+			d.put("learn_balance", d.getDoubleValue("learn_balance") - money);
+			d.put("has_send_money", d.getDoubleValue("has_send_money") + money);
+			JSONObject row = new JSONObject(true);
+			row.put("create_date", java.time.LocalDate.now().toString());
+			row.put("money", String.format("%.2f", money));
+			row.put("name", learn.getString("name"));
+			row.put("time_limit", learn.getString("time_limit_expression"));
+			row.put("rate", learn.getString("rate_expression"));
+			row.put("interest", String.format("%.2f", money * learn.getDoubleValue("rate") / 100 * learn.getDoubleValue("time_limit") / 365));
+			row.put("state", "投资中");
+			d.getJSONArray("learn_load_list").add(0, row);
+			return ok("投资成功");
+		});
+		t.put("learn_activity", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r;
+			String status = f.get("status");
+			if (status != null)
+			{
+				r = ok("");
+				r.putAll(actData("learn_activity").getJSONObject("pages").getJSONObject(status));
+			} else
+			{
+				r = read("learn_activity", f);
+				r.remove("pages");
+			}
+			r.put("learn_balance", actData("uc_learn").getDoubleValue("learn_balance"));
+			return r;
+		});
 
 		// acts of user centre (issue 13)
 
@@ -410,16 +1049,286 @@ public class StandInServer
 		return bo.toByteArray();
 	}
 
-	// ------------------------------------------------------------------ helpers of loans and repayment (issue 11)
-
-	/** The demo pay password while save_pay_pwd (issue 9) holds none. */
-	private static final String LOANS_PAY_PWD = "111111";
-
-	private String loansPayPassword()
+	/** Reads a paged act keeping only the items whose field equals value (all items for null). */
+	private JSONObject investFiltered(String act, Map<String, String> f, String field, String value)
 	{
-		JSONObject saved = mData.getJSONObject("acts").getJSONObject("save_pay_pwd");
-		return saved != null && saved.getString("pay_pwd") != null ? saved.getString("pay_pwd") : LOANS_PAY_PWD;
+		JSONObject copy = JSON.parseObject(JSON.toJSONString(actData(act)));
+		if (value != null)
+		{
+			copy.getJSONArray("item").removeIf(o -> !value.equals(((JSONObject) o).getString(field)));
+		}
+		JSONObject acts = mData.getJSONObject("acts");
+		acts.put(act + "#filtered", copy);
+		try
+		{
+			return read(act + "#filtered", f);
+		} finally
+		{
+			acts.remove(act + "#filtered");
+		}
 	}
+
+	/** uc_learn: both record lists paged by "p"; page_total is that of the longer list. */
+	private JSONObject learnUcLearn(Map<String, String> f)
+	{
+		JSONObject r = ok("");
+		r.putAll(JSON.parseObject(JSON.toJSONString(actData("uc_learn"))));
+		int p = 1;
+		try
+		{
+			p = Math.max(1, Integer.parseInt(f.getOrDefault("p", "1").trim()));
+		} catch (NumberFormatException e)
+		{
+		}
+		int total = 1;
+		for (String key : new String[] { "learn_send_list", "learn_load_list" })
+		{
+			JSONArray list = r.getJSONArray(key);
+			int n = list.size();
+			r.put(key, new JSONArray(list.subList(Math.min((p - 1) * DEFAULT_PAGE_SIZE, n), Math.min(p * DEFAULT_PAGE_SIZE, n))));
+			total = Math.max(total, (n + DEFAULT_PAGE_SIZE - 1) / DEFAULT_PAGE_SIZE);
+		}
+		JSONObject page = new JSONObject(true);
+		page.put("page", p);
+		page.put("page_total", total);
+		r.put("page", page);
+		return r;
+	}
+
+	/** The experience product with this id: the one of uc_learn or one of learn_activity's list. */
+	private JSONObject learnFind(String id)
+	{
+		JSONObject info = actData("uc_learn").getJSONObject("learn_info");
+		if (info.getString("id").equals(id))
+		{
+			return info;
+		}
+		for (Object o : actData("learn_activity").getJSONArray("learn_list"))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	/** Recharge (issue 7): the entry of uc_incharge's list whose key equals value, or null. */
+	private JSONObject rechargeFind(String list, String key, String value)
+	{
+		if (value == null)
+		{
+			return null;
+		}
+		JSONArray a = actData("uc_incharge").getJSONArray(list);
+		for (int i = 0; i < a.size(); i++)
+		{
+			if (value.equals(a.getJSONObject(i).getString(key)))
+			{
+				return a.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+	// ------------------------------------------------------------------ helpers of stock margin (issue 5)
+
+	/** A stock-margin refusal as the app reads it: status 0 with info and msg, no show_err. */
+	static JSONObject peiziRefuse(String info)
+	{
+		JSONObject r = ok(info);
+		r.put("status", 0);
+		r.put("msg", info);
+		return r;
+	}
+
+	static int peiziInt(String s, int fallback)
+	{
+		try
+		{
+			return (int) Double.parseDouble(s.trim());
+		} catch (RuntimeException e)
+		{
+			return fallback;
+		}
+	}
+
+	/** The margin account with this id in uc_trader_verify's trader_list, or null. */
+	JSONObject peiziTrader(String id)
+	{
+		for (Object o : actData("uc_trader_verify").getJSONArray("trader_list"))
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	/** Puts page p (10 a page) of the list under key, and the page object. */
+	static JSONObject peiziPage(JSONObject r, String key, JSONArray list, Map<String, String> f)
+	{
+		int p = Math.max(1, peiziInt(f.getOrDefault("p", "1"), 1));
+		int n = list.size();
+		r.put(key, new JSONArray(list.subList(Math.min((p - 1) * DEFAULT_PAGE_SIZE, n), Math.min(p * DEFAULT_PAGE_SIZE, n))));
+		JSONObject page = new JSONObject(true);
+		page.put("page", p);
+		page.put("page_total", Math.max(1, (n + DEFAULT_PAGE_SIZE - 1) / DEFAULT_PAGE_SIZE));
+		r.put("page", page);
+		return r;
+	}
+
+	/**
+	 * Checks a margin order (borrow_money, lever, rate_id, conf_id, time_limit_num) against the ewswin
+	 * configs and computes its amounts; "refused" holds the reason when it does not fit.
+	 */
+	JSONObject peiziOrder(Map<String, String> f)
+	{
+		JSONObject o = new JSONObject(true);
+		JSONObject conf = null;
+		for (Object c : actData("ewswin").getJSONObject("confs").values())
+		{
+			if (String.valueOf(((JSONObject) c).getIntValue("conf_id")).equals(f.get("conf_id")))
+			{
+				conf = (JSONObject) c;
+			}
+		}
+		JSONObject rate = null;
+		if (conf != null)
+		{
+			for (Object x : conf.getJSONObject("peizi_conf").getJSONArray("rate_list"))
+			{
+				if (String.valueOf(((JSONObject) x).getIntValue("id")).equals(f.get("rate_id")))
+				{
+					rate = (JSONObject) x;
+				}
+			}
+		}
+		double borrow = peiziInt(f.get("borrow_money"), 0);
+		int lever = peiziInt(f.get("lever"), 0);
+		int time = peiziInt(f.get("time_limit_num"), 0);
+		if (conf == null || rate == null)
+		{
+			o.put("refused", "利率档不存在");
+			return o;
+		}
+		if (borrow <= 0 || lever <= 0 || time <= 0)
+		{
+			o.put("refused", "参数错误");
+			return o;
+		}
+		int type = conf.getIntValue("type");
+		double principal = type == 2 ? borrow / lever : borrow;
+		double loan = principal * lever;
+		double rateMoney = loan * rate.getDoubleValue("rate1");
+		double siteMoney = loan * rate.getDoubleValue("site_rate");
+		double totalPay = principal + (rateMoney + siteMoney) * (type == 2 ? 1 : time);
+		o.put("type", type);
+		o.put("conf_type_name", conf.getString("name"));
+		o.put("total_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal + loan));
+		o.put("cost_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal));
+		o.put("warning_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.5));
+		o.put("open_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.3));
+		o.put("time_limit_num_day", time + (type == 2 ? "个月" : "天"));
+		o.put("rate_money", rateMoney);
+		o.put("rate_money_fromat", String.format(java.util.Locale.ROOT, "%.2f", rateMoney));
+		o.put("site_money", siteMoney);
+		o.put("site_money_fromat", String.format(java.util.Locale.ROOT, "%.2f", siteMoney));
+		o.put("sever_money", rateMoney + siteMoney);
+		o.put("sever_money_fromat", String.format(java.util.Locale.ROOT, "%.2f", rateMoney + siteMoney));
+		o.put("total_rate_money", String.format(java.util.Locale.ROOT, "%.2f", rateMoney * time));
+		o.put("total_site_money", String.format(java.util.Locale.ROOT, "%.2f", siteMoney * time));
+		o.put("total_sever_money", String.format(java.util.Locale.ROOT, "%.2f", (rateMoney + siteMoney) * time));
+		o.put("manage_money", "0.00");
+		o.put("merge_rate_show", conf.getJSONObject("peizi_conf").getIntValue("merge_rate_show"));
+		o.put("limit_info", rate.getString("limit_info"));
+		o.put("total_win_money", String.format(java.util.Locale.ROOT, "%.2f", totalPay));
+		o.put("total_pay", totalPay);
+		return o;
+	}
+	// ------------------------------------------------------------------ helpers of withdraw (issue 8)
+
+	/** Bank replies carry the identity and custody state kept in uc_center. */
+	private JSONObject withdrawBank(JSONObject r)
+	{
+		JSONObject uc = actData("uc_center");
+		for (String k : new String[] { "idno", "real_name", "open_ips", "ips_acct_no", "acct_url" })
+		{
+			r.put(k, uc.getString(k));
+		}
+		return r;
+	}
+
+	private static JSONObject withdrawFind(JSONArray list, String id)
+	{
+		for (Object o : list)
+		{
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
+	}
+
+	private static boolean withdrawEmpty(String s)
+	{
+		return s == null || s.trim().isEmpty();
+	}
+
+	private static double withdrawNumber(String s)
+	{
+		try
+		{
+			return Double.parseDouble(s.trim());
+		} catch (RuntimeException e)
+		{
+			return 0;
+		}
+	}
+
+	/** The fee of uc_bank's fee_config tier holding the amount (max_price 0 = no upper bound; fee_type 1 = percent). */
+	private double withdrawFee(double amount)
+	{
+		for (Object o : actData("uc_bank").getJSONArray("fee_config"))
+		{
+			JSONObject c = (JSONObject) o;
+			double max = c.getDoubleValue("max_price");
+			if (amount >= c.getDoubleValue("min_price") && (max <= 0 || amount <= max))
+			{
+				double fee = c.getDoubleValue("fee");
+				return Math.round((c.getIntValue("fee_type") == 1 ? amount * fee / 100 : fee) * 100) / 100.0;
+			}
+		}
+		return 0;
+	}
+
+	private static void withdrawSetMoney(JSONObject uc, String key, double value)
+	{
+		uc.put(key, String.format("%.2f", value));
+		uc.put(key + "_format", String.format("￥%,.2f", value));
+	}
+	// ------------------------------------------------------------------ helpers of issue 9
+
+	private static boolean securityIsEmpty(String s)
+	{
+		return s == null || s.trim().isEmpty();
+	}
+
+	/** The live record in "users" of the user an act was sent for. */
+	private JSONObject securityUser(JSONObject user)
+	{
+		for (Object o : mData.getJSONArray("users"))
+		{
+			if (((JSONObject) o).getString("id").equals(user.getString("id")))
+			{
+				return (JSONObject) o;
+			}
+		}
+		return user;
+	}
+
+	// ------------------------------------------------------------------ helpers of loans and repayment (issue 11)
 
 	/** My loans tab index (0 all, 1 loaning, 2 repaying, 3 repaid, 4 full, 5 failed) against deal_status. */
 	private static boolean loansBorrowTab(String tab, int dealStatus)
@@ -474,7 +1383,7 @@ public class StandInServer
 		{
 			return error("请先登录");
 		}
-		if (!loansPayPassword().equals(f.get("paypassword")))
+		if (!user.getString("pay_pwd").equals(f.get("paypassword")))
 		{
 			return error("支付密码错误");
 		}
