@@ -95,6 +95,9 @@ public class ReapyBorrowDetailListItemDialog extends SDDialogBase {
 			}
 		});
 		mList.setRefreshing();
+		// the served pull list (2.1.1) starts no load on setRefreshing, so page 1 is asked for here
+		mCurrentPage = 1;
+		requestData(false);
 	}
 
 	private void bindDefaultData() {
