@@ -12,6 +12,7 @@ import com.raltedex.dao.InitActModelDao;
 import com.raltedex.fragment.IntegralMallFragment;
 import com.raltedex.fragment.NewbieExperienceAreaFragment;
 import com.raltedex.fragment.StockFragment;
+import com.raltedex.fragment.UserCenterFragment;
 import com.raltedex.http.InterfaceServer;
 import com.raltedex.model.RequestModel;
 import com.raltedex.model.act.InitActModel;
@@ -37,6 +38,7 @@ public class MainActivity extends BaseActivity
 		setContentView(mSlidingMenu);
 		registeClick();
 		requestInit();
+		toggleFragment(UserCenterFragment.class);
 	}
 
 	public SlidingMenu getSlidingMenu()
@@ -59,6 +61,9 @@ public class MainActivity extends BaseActivity
 	{
 		switch (v.getId())
 		{
+		case R.id.frag_sliding_menu_left_item_my_account:
+			toggleFragment(UserCenterFragment.class);
+			break;
 		case R.id.item_newbie_experience_area:
 			toggleFragment(NewbieExperienceAreaFragment.class);
 			break;

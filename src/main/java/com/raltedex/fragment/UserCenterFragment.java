@@ -376,13 +376,17 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 		case IPS_WITHDRAW_SUCCESS:
 			mIsSelectIpsMoney = true;
 			mScroll.setRefreshing();
+			// the served pull list (2.1.1) starts no load on setRefreshing, so the reload is asked for here
+			requestData();
 			break;
 		case IPS_RECHARGE_SUCCESS:
 			mIsSelectIpsMoney = true;
 			mScroll.setRefreshing();
+			requestData();
 			break;
 		case VALIDATE_IDNO_SUCCESS:
 			mScroll.setRefreshing();
+			requestData();
 		default:
 			break;
 		}
@@ -452,6 +456,8 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 		mItemMyInvest.setTextTitle("我的投资");
 		mItemMyInvest.setImageArrowRight(R.drawable.ic_arrow_right_more);
 
+		mItemBondTransfer.setImageTitle(R.drawable.ic_bond_transfer);
+		mItemBondTransfer.setTextTitle("我的转让");
 		mItemBondTransfer.setImageArrowRight(R.drawable.ic_arrow_right_more);
 
 		mItemMyInterestBid.setImageTitle(R.drawable.ic_my_interest_bid);
