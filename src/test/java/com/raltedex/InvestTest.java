@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -24,7 +23,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.customview.RoundProgressBar;
 import com.raltedex.p2p.R;
@@ -75,14 +73,6 @@ public class InvestTest extends TestHelper
 		return null;
 	}
 
-	/** Pulls the list up, as the user does at its end. */
-	@SuppressWarnings("unchecked")
-	private static void pullUp(PullToRefreshListView ptr) throws Exception
-	{
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(ptr)).onPullUpToRefresh(ptr);
-	}
 
 	private static MyInvestActivity openRepaymentingTab()
 	{
@@ -174,7 +164,7 @@ public class InvestTest extends TestHelper
 		assertEquals("8.00%", text(row, R.id.tv_rate));
 		assertEquals("3个月", text(row, R.id.tv_time_limit));
 
-		pullUp(list);
+		pull(list, false);
 		waitFor(() -> adapterOf(list).getCount() == 7);
 		assertEquals("2", lastRequest("uc_lend").get("p"));
 	}
@@ -185,10 +175,10 @@ public class InvestTest extends TestHelper
 		BidRecorderActivity act = start(BidRecorderActivity.class, new Intent());
 		PullToRefreshListView list = act.findViewById(R.id.ptrlv_deals);
 		waitFor(() -> adapterOf(list).getCount() == 5);
-		pullUp(list);
+		pull(list, false);
 		waitFor(() -> adapterOf(list).getCount() == 7);
 		int before = sServer.requests().size();
-		pullUp(list);
+		pull(list, false);
 		assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
 		assertEquals(before, sServer.requests().size());
 	}

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -34,7 +33,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.dialog.ReapyBorrowDetailListItemDialog;
 import com.raltedex.dialog.InputPayPasswordDialog;
@@ -283,10 +281,10 @@ public class LoansTest extends TestHelper
 		assertEquals("￥508.34", text(rowWithText(investors, "lisi"), R.id.tv_principalAndInterest));
 		assertNull(rowWithText(investors, "zhaoliu"));
 
-		pullUp(list);
+		pull(list, false);
 		waitFor(() -> rowWithText(investors, "zhaoliu") != null);
 		assertEquals("2", lastRequest("uc_quick_refund_detail").get("p"));
-		pullUp(list);
+		pull(list, false);
 		assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
 	}
 
@@ -338,14 +336,6 @@ public class LoansTest extends TestHelper
 		return JSON.parseObject(body).getDoubleValue("money");
 	}
 
-	/** What a pull up past the list's end hands to the list's listener. */
-	@SuppressWarnings("unchecked")
-	static void pullUp(PullToRefreshListView list) throws Exception
-	{
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
-	}
 
 	static void layout()
 	{

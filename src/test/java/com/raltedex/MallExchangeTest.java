@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.raltedex.fragment.IntegralMallFragment;
 import com.raltedex.p2p.R;
 
 /** Issue 4, jobs 3 and 4: exchange points for goods, and my exchanges. */
@@ -110,7 +111,8 @@ public class MallExchangeTest extends TestHelper
 	{
 		loginDemo();
 		MainActivity main = MallTest.openMall();
-		ViewGroup right = (ViewGroup) main.findViewById(R.id.title_ll_right);
+		View mall = main.getSupportFragmentManager().findFragmentByTag(IntegralMallFragment.class.getName()).getView();
+		ViewGroup right = (ViewGroup) mall.findViewById(R.id.title_ll_right);
 		right.getChildAt(0).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(MyConversionActivity.class.getName(), intent.getComponent().getClassName());
@@ -119,7 +121,7 @@ public class MallExchangeTest extends TestHelper
 		PullToRefreshListView ptr = (PullToRefreshListView) act.findViewById(R.id.act_my_conversion_lsv_deals);
 		final ListView list = ptr.getRefreshableView();
 		waitRunning(() -> goodsCount(list) == 10);
-		MallTest.pullUp(ptr);
+		MallTest.pull(ptr, false);
 		waitRunning(() -> goodsCount(list) == 11);
 		assertEquals("2", lastRequest("uc_goods_order").get("p"));
 

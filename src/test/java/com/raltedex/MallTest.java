@@ -1,10 +1,8 @@
 package com.raltedex;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -19,9 +17,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.raltedex.fragment.IntegralMallFragment;
 import com.raltedex.p2p.R;
 
 /** Issue 4, jobs 1 and 2: browse the points mall, open a goods item and pick its quantity. */
@@ -40,20 +36,6 @@ public class MallTest extends TestHelper
 		});
 	}
 
-	/** The user's pull-up at the end of a pull list: what the list calls when the user lets go. */
-	@SuppressWarnings("unchecked")
-	static void pullUp(PullToRefreshListView list)
-	{
-		try
-		{
-			Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-			f.setAccessible(true);
-			((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
-		} catch (ReflectiveOperationException e)
-		{
-			throw new RuntimeException(e);
-		}
-	}
 
 	/** The text of a view in row position of a list, as the list shows it. */
 	static String rowText(ListView list, int position, int id)
@@ -97,7 +79,7 @@ public class MallTest extends TestHelper
 
 		// pull up: page 2 brings the last two goods
 		PullToRefreshListView ptr = (PullToRefreshListView) main.findViewById(R.id.ptrlv_content);
-		pullUp(ptr);
+		pull(ptr, false);
 		waitRunning(() -> "2".equals(lastRequest("integral_mall").get("p")));
 		waitRunning(() -> goodsCount(list) == 7);
 		assertEquals("雨伞", rowText(list, h + 6, R.id.tv_name));

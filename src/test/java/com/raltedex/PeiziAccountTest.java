@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -23,7 +22,6 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.dialog.IntegralMallCategoryDialog;
 import com.raltedex.dialog.PeiziDetailButtonOpenDialog;
@@ -38,14 +36,6 @@ public class PeiziAccountTest extends TestHelper
 		return a instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) a).getWrappedAdapter() : a;
 	}
 
-	/** What a pull up past the list's end does: calls the list's refresh listener for the end. */
-	@SuppressWarnings("unchecked")
-	private static void pullUp(PullToRefreshListView list) throws Exception
-	{
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
-	}
 
 	/** The row view the list shows at this position. */
 	private static View row(PullToRefreshListView list, int position)
@@ -66,7 +56,7 @@ public class PeiziAccountTest extends TestHelper
 		MyPeiziActivity activity = start(MyPeiziActivity.class);
 		PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.ptrlv_content);
 		waitFor(() -> adapter(list).getCount() == 10);
-		pullUp(list);
+		pull(list, false);
 		waitFor(() -> adapter(list).getCount() == 12);
 
 		activity.findViewById(R.id.ll_select_state).performClick();
@@ -151,7 +141,7 @@ public class PeiziAccountTest extends TestHelper
 		TradersSubsidiaryActivity activity = start(TradersSubsidiaryActivity.class, intent);
 		PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.list);
 		waitFor(() -> adapter(list).getCount() == 10);
-		pullUp(list);
+		pull(list, false);
 		waitFor(() -> adapter(list).getCount() == 12);
 
 		View last = row(list, 11);

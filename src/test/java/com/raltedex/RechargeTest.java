@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Before;
@@ -28,7 +27,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.baofoo.sdk.vip.BaofooPayActivity;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.event.EnumEventTag;
 import com.raltedex.model.BafrazappExtraModel;
@@ -90,14 +88,6 @@ public class RechargeTest extends TestHelper
 		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 
-	/** The user's pull at the list's end: the list's own pull-up listener. */
-	@SuppressWarnings("unchecked")
-	private static void pullUp(PullToRefreshListView ptr) throws Exception
-	{
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(ptr)).onPullUpToRefresh(ptr);
-	}
 
 	@Test
 	public void onlineBfrzappOpensBankListWithAmount()
@@ -271,7 +261,7 @@ public class RechargeTest extends TestHelper
 		assertEquals(10, rows(list));
 		assertEquals("1", lastRequest("uc_incharge_log").get("p"));
 
-		pullUp(ptr);
+		pull(ptr, false);
 		waitFor(() -> rows(list) > 10 && !ptr.isRefreshing());
 		assertEquals("2", lastRequest("uc_incharge_log").get("p"));
 		// the oldest order of the log (other tests of this class may have added newer ones)
@@ -279,7 +269,7 @@ public class RechargeTest extends TestHelper
 		assertEquals("￥100.00", ((TextView) row.findViewById(R.id.item_lsv_recharge_log_txt_log_money)).getText().toString());
 		assertEquals("已支付", ((TextView) row.findViewById(R.id.item_lsv_recharge_log_txt_lock_or_withdraw_money)).getText().toString());
 		int before = sServer.requests().size();
-		pullUp(ptr);
+		pull(ptr, false);
 		assertEquals("没有更多数据了!", ShadowToast.getTextOfLatestToast());
 		assertEquals(before, sServer.requests().size());
 

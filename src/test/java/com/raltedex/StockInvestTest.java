@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -23,12 +22,10 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.dialog.InputPayPasswordDialog;
 import com.raltedex.p2p.R;
@@ -59,14 +56,6 @@ public class StockInvestTest extends TestHelper
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
-	/** What a pull up past the list's end does: calls the list's refresh listener for the end. */
-	@SuppressWarnings("unchecked")
-	private static void pullUp(PullToRefreshListView list) throws Exception
-	{
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list)).onPullUpToRefresh(list);
-	}
 
 	/** Opens 配资投资 the way the user centre does and waits for the first tab's rows. */
 	private static StockInvestActivity openInvest()
@@ -116,7 +105,7 @@ public class StockInvestTest extends TestHelper
 		assertEquals("PZ20150201", rowText(first, R.id.tv_wait_order_sn));
 		assertEquals("等待投资", rowText(first, R.id.tv_wait_status_format2));
 		assertEquals("按天", rowText(first, R.id.tv_wait_type));
-		pullUp(waiting);
+		pull(waiting, false);
 		waitFor(() -> adapter(waiting).getCount() > 10);
 		assertEquals("2", lastRequest("uc_trader_investment").get("p"));
 

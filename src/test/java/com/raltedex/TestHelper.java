@@ -2,6 +2,7 @@ package com.raltedex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import com.raltedex.application.App;
 import com.raltedex.p2p.R;
@@ -103,6 +107,28 @@ public abstract class TestHelper
 		if (App.getApplication().getmLocalUser() == null)
 		{
 			throw new AssertionError("demo login failed");
+		}
+	}
+
+	/** What the pull list does when the user lets go of a pull: down (true) reloads, up (false) asks for more. */
+	@SuppressWarnings("unchecked")
+	public static void pull(PullToRefreshBase<ListView> list, boolean down)
+	{
+		try
+		{
+			Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+			f.setAccessible(true);
+			PullToRefreshBase.OnRefreshListener2<ListView> listener = (PullToRefreshBase.OnRefreshListener2<ListView>) f.get(list);
+			if (down)
+			{
+				listener.onPullDownToRefresh(list);
+			} else
+			{
+				listener.onPullUpToRefresh(list);
+			}
+		} catch (ReflectiveOperationException e)
+		{
+			throw new RuntimeException(e);
 		}
 	}
 

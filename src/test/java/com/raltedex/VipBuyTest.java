@@ -18,7 +18,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.p2p.R;
 
@@ -53,23 +52,6 @@ public class VipBuyTest extends AccountSecurityTestBase
 		throw new AssertionError("no row " + text);
 	}
 
-	/**
-	 * What the list calls when the user lets go of a pull: down (true) or up (false).
-	 */
-	@SuppressWarnings("unchecked")
-	private static void pull(PullToRefreshListView ptr, boolean down) throws Exception
-	{
-		java.lang.reflect.Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		PullToRefreshBase.OnRefreshListener2<ListView> listener = (PullToRefreshBase.OnRefreshListener2<ListView>) f.get(ptr);
-		if (down)
-		{
-			listener.onPullDownToRefresh(ptr);
-		} else
-		{
-			listener.onPullUpToRefresh(ptr);
-		}
-	}
 
 	@Test
 	public void pageLogBuyGradeAndSeeItLogged() throws Exception

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -27,7 +26,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.p2p.R;
 import com.raltedex.server.StandInServer;
@@ -268,31 +266,6 @@ public class WithdrawTest extends TestHelper
 		assertEquals("4", lastRequest("uc_carry_revoke_apply").get("status"));
 	}
 
-	/**
-	 * What the user's pull gesture fires: pull-down (true) or pull-up (false). The pull-to-refresh
-	 * library of the build (2.1.1) does not fire it from setRefreshing(), so screens that load in
-	 * setRefreshing() stay empty until the user pulls.
-	 */
-	@SuppressWarnings("unchecked")
-	static void pull(PullToRefreshBase<ListView> ptr, boolean down)
-	{
-		try
-		{
-			Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-			f.setAccessible(true);
-			PullToRefreshBase.OnRefreshListener2<ListView> l = (PullToRefreshBase.OnRefreshListener2<ListView>) f.get(ptr);
-			if (down)
-			{
-				l.onPullDownToRefresh(ptr);
-			} else
-			{
-				l.onPullUpToRefresh(ptr);
-			}
-		} catch (ReflectiveOperationException e)
-		{
-			throw new RuntimeException(e);
-		}
-	}
 
 	static int rows(ListView lsv)
 	{

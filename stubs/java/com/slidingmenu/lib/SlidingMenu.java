@@ -15,7 +15,6 @@ public class SlidingMenu extends RelativeLayout
 {
 	private View mContent;
 	private View mMenu;
-	private int mBehindOffset;
 	private final List<View> mIgnoredViews = new ArrayList<View>();
 
 	public SlidingMenu(Context context)
@@ -35,37 +34,15 @@ public class SlidingMenu extends RelativeLayout
 
 	public void setContent(View content)
 	{
-		if (mContent != null)
-		{
-			removeView(mContent);
-		}
 		mContent = content;
 		addView(mContent, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public void setMenu(View menu)
 	{
-		boolean showing = isMenuShowing();
-		if (mMenu != null)
-		{
-			removeView(mMenu);
-		}
 		mMenu = menu;
-		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		params.rightMargin = mBehindOffset;
-		addView(mMenu, params);
-		mMenu.setVisibility(showing ? View.VISIBLE : View.GONE);
-	}
-
-	/** Width of the content strip left uncovered on the right while the menu shows. */
-	public void setBehindOffset(int behindOffset)
-	{
-		mBehindOffset = behindOffset;
-		if (mMenu != null)
-		{
-			((LayoutParams) mMenu.getLayoutParams()).rightMargin = behindOffset;
-			mMenu.requestLayout();
-		}
+		addView(mMenu, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		mMenu.setVisibility(View.GONE);
 	}
 
 	public void addIgnoredView(View view)

@@ -1,12 +1,10 @@
 // Stand-in for the ThinkAndroid (com.ta.util.netstate) network-state receiver: an observer registry fed by
-// CONNECTIVITY_ACTION broadcasts, written from this app's callers.
+// the CONNECTIVITY_CHANGE broadcasts it is declared for in the manifest, written from this app's callers.
 package com.ta.util.netstate;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.net.ConnectivityManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,23 +12,12 @@ import java.util.List;
 public class TANetworkStateReceiver extends BroadcastReceiver
 {
 	private static final List<TANetChangeObserver> sObservers = new ArrayList<TANetChangeObserver>();
-	private static TANetworkStateReceiver sReceiver;
 
 	public static void registerObserver(TANetChangeObserver observer)
 	{
 		if (!sObservers.contains(observer))
 		{
 			sObservers.add(observer);
-		}
-	}
-
-	public static void registerNetworkStateReceiver(Context context)
-	{
-		if (sReceiver == null)
-		{
-			sReceiver = new TANetworkStateReceiver();
-			context.getApplicationContext().registerReceiver(sReceiver,
-					new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 		}
 	}
 
