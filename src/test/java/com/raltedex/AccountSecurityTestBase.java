@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 /**
- * Helpers of the issue 9 tests (pay password, identity, credit, login password, VIP, web pages).
+ * Helpers of the account-security tests (pay password, identity, credit, login password, VIP, web pages).
  */
 public abstract class AccountSecurityTestBase extends TestHelper
 {

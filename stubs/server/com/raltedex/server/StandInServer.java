@@ -142,7 +142,7 @@ public class StandInServer
 
 		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : read("uc_center", f));
 
-		// acts of points mall and addresses (issue 4)
+		// acts of points mall and addresses
 		t.put("integral_mall", (f, user) -> mallGoodsPage(f));
 		t.put("goods_information", (f, user) ->
 		{
@@ -271,7 +271,7 @@ public class StandInServer
 			return ok("删除成功");
 		});
 
-		// acts of stock margin, borrower side (issue 5)
+		// acts of stock margin, borrower side
 		t.put("ewswin", (f, user) ->
 		{
 			JSONObject data = actData("ewswin");
@@ -506,7 +506,7 @@ public class StandInServer
 			return peiziRefuse("只有待审核的操作才能撤销");
 		});
 
-		// acts of stock margin, investor side (issue 6)
+		// acts of stock margin, investor side
 		t.put("uc_trader_investment", (f, user) ->
 		{
 			if (user == null)
@@ -613,7 +613,7 @@ public class StandInServer
 			return ok(type == 1 ? "已同意该变更" : "已拒绝该变更");
 		});
 
-		// acts of recharge (issue 7)
+		// acts of recharge
 		// uc_save_incharge: one recharge order (online payment_id, offline bank_id + memo, or bound/new card);
 		// records a log row; the Bfrzapp payment answers pay_code and a bfappModel with a trade number
 		t.put("uc_save_incharge", (f, user) ->
@@ -680,7 +680,7 @@ public class StandInServer
 			return r;
 		});
 
-		// acts of withdraw, bank cards, logs, statistics (issue 8)
+		// acts of withdraw, bank cards, logs, statistics
 		t.put("uc_bank", (f, user) -> user == null ? error("请先登录") : withdrawBank(read("uc_bank", f)));
 		t.put("uc_del_bank", (f, user) ->
 		{
@@ -776,7 +776,7 @@ public class StandInServer
 		t.put("uc_account_log", (f, user) -> user == null ? error("请先登录") : read("uc_account_log#" + f.get("status"), f));
 		t.put("uc_financial_statistics", (f, user) -> user == null ? error("请先登录") : read("uc_financial_statistics", f));
 
-		// acts of pay password, identity, credit, password, VIP (issue 9)
+		// acts of pay password, identity, credit, password, VIP
 
 		t.put("send_reset_pay_code", (f, user) ->
 		{
@@ -915,7 +915,7 @@ public class StandInServer
 			return ok("购买成功");
 		});
 
-		// acts of investments, bids, red packets, transfers (issue 10)
+		// acts of investments, bids, red packets, transfers
 		t.put("uc_invest", (f, user) ->
 		{
 			// the tab index: 0 all, 1 进行中, 2 还款中, 3 已还清, 4 满标, 5 流标 -> deal_status
@@ -946,7 +946,7 @@ public class StandInServer
 			return ok("删除成功");
 		});
 
-		// acts of loans and repayment (issue 11)
+		// acts of loans and repayment
 		t.put("uc_borrowed", (f, user) -> user == null ? error("请先登录")
 				: loansPaged("uc_borrowed", "item", f, o -> loansBorrowTab(f.get("status"), o.getIntValue("deal_status"))));
 		t.put("uc_refund", (f, user) -> user == null ? error("请先登录")
@@ -978,7 +978,7 @@ public class StandInServer
 		});
 		t.put("uc_do_quick_refund", (f, user) -> loansRepay(f, user));
 
-		// acts of experience money (issue 12)
+		// acts of experience money
 		t.put("uc_learn", (f, user) -> user == null ? error("请先登录") : learnUcLearn(f));
 		t.put("uc_learn_do_interest", (f, user) ->
 		{
@@ -1060,8 +1060,6 @@ public class StandInServer
 			r.put("learn_balance", actData("uc_learn").getDoubleValue("learn_balance"));
 			return r;
 		});
-
-		// acts of user centre (issue 13)
 
 		return t;
 	}
@@ -1345,7 +1343,7 @@ public class StandInServer
 		return null;
 	}
 
-	/** Recharge (issue 7): the entry of uc_incharge's list whose key equals value, or null. */
+	/** Recharge: the entry of uc_incharge's list whose key equals value, or null. */
 	private JSONObject rechargeFind(String list, String key, String value)
 	{
 		if (value == null)
@@ -1362,7 +1360,7 @@ public class StandInServer
 		}
 		return null;
 	}
-	// ------------------------------------------------------------------ helpers of stock margin (issue 5)
+	// ------------------------------------------------------------------ helpers of stock margin
 
 	/** A stock-margin refusal as the app reads it: status 0 with info and msg, no show_err. */
 	static JSONObject peiziRefuse(String info)
@@ -1478,7 +1476,7 @@ public class StandInServer
 		o.put("total_pay", totalPay);
 		return o;
 	}
-	// ------------------------------------------------------------------ helpers of withdraw (issue 8)
+	// ------------------------------------------------------------------ helpers of withdraw
 
 	/** Bank replies carry the identity and custody state kept in uc_center. */
 	private JSONObject withdrawBank(JSONObject r)
@@ -1540,7 +1538,8 @@ public class StandInServer
 		uc.put(key, String.format("%.2f", value));
 		uc.put(key + "_format", String.format("￥%,.2f", value));
 	}
-	// ------------------------------------------------------------------ helpers of issue 9
+
+	// ------------------------------------------------------------------ helpers of the security acts
 
 	private static boolean securityIsEmpty(String s)
 	{
@@ -1559,7 +1558,7 @@ public class StandInServer
 		}
 		return user;
 	}
-	// ------------------------------------------------------------------ helpers of the points mall (issue 4)
+	// ------------------------------------------------------------------ helpers of the points mall
 
 	/** integral_mall: goods filtered by cates (a cate_id; "0" or none = all) and integral (a range id), sorted by sort, paged by p. */
 	private JSONObject mallGoodsPage(Map<String, String> f)
@@ -1644,9 +1643,7 @@ public class StandInServer
 		}
 	}
 
-	// ------------------------------------------------------------------ helpers of issue 9
-
-	// ------------------------------------------------------------------ helpers of stock margin, investor side (issue 6)
+	// ------------------------------------------------------------------ helpers of stock margin, investor side
 
 	/** uc_trader_investment's list for type 1 (waiting for investment), 2 (my investments), 3 (change requests). */
 	JSONArray peiziInvestList(String type)
@@ -1668,7 +1665,7 @@ public class StandInServer
 		return null;
 	}
 
-	// ------------------------------------------------------------------ helpers of loans and repayment (issue 11)
+	// ------------------------------------------------------------------ helpers of loans and repayment
 
 	/** My loans tab index (0 all, 1 loaning, 2 repaying, 3 repaid, 4 full, 5 failed) against deal_status. */
 	private static boolean loansBorrowTab(String tab, int dealStatus)
