@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.raltedex.adapter.PeiziDetailWaitAdapter;
 import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.adapter.SDBaseAdapter;
 import com.raltedex.library.dialog.SDDialogManager;
 import com.raltedex.library.utils.SDToast;
 import com.raltedex.library.utils.SDViewUtil;
@@ -28,18 +29,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 配资投资 待投资单
+ * 配资投资 待投资单; the other two tabs are this list with their own type and rows.
  */
 public class StockInvestLeftFragment extends BaseFragment
 {
-	/** Which list uc_trader_investment answers ("type"): 1 waiting for investment, 2 my investments, 3 change requests. */
-	private static final int TYPE = 1;
 
 	@ViewInject(R.id.ptrlv_content)
 	private PullToRefreshListView mPtrlv_content;
 
 	private List<Uc_trader_verify_detailVoModel> mListModel = new ArrayList<Uc_trader_verify_detailVoModel>();
-	private PeiziDetailWaitAdapter mAdapter;
+	private SDBaseAdapter<Uc_trader_verify_detailVoModel> mAdapter;
 
 	private int mPage = 1;
 	private int mPageTotal;
@@ -58,9 +57,20 @@ public class StockInvestLeftFragment extends BaseFragment
 		requestData(false);
 	}
 
+	/** Which list uc_trader_investment answers ("type"): 1 waiting for investment, 2 my investments, 3 change requests. */
+	protected int getType()
+	{
+		return 1;
+	}
+
+	protected SDBaseAdapter<Uc_trader_verify_detailVoModel> createAdapter(List<Uc_trader_verify_detailVoModel> listModel)
+	{
+		return new PeiziDetailWaitAdapter(listModel, getActivity());
+	}
+
 	private void bindAdapter()
 	{
-		mAdapter = new PeiziDetailWaitAdapter(mListModel, getActivity());
+		mAdapter = createAdapter(mListModel);
 		mPtrlv_content.setAdapter(mAdapter);
 	}
 
@@ -97,7 +107,7 @@ public class StockInvestLeftFragment extends BaseFragment
 		RequestModel model = new RequestModel();
 		model.putAct("uc_trader_investment");
 		model.putUser();
-		model.put("type", TYPE);
+		model.put("type", getType());
 		model.put("p", mPage);
 		RequestCallBack<String> handler = new RequestCallBack<String>()
 		{
