@@ -25,6 +25,7 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.customview.RoundProgressBar;
+import com.raltedex.fragment.MyBondTransferFragment;
 import com.raltedex.p2p.R;
 
 /** Issue 10: my investments and their repayments, bid records, followed bids, red packets, bond transfers. */
@@ -239,11 +240,12 @@ public class InvestTest extends TestHelper
 		View tabRight = findTab(act.getWindow().getDecorView(), "购买记录");
 		tabRight.performClick();
 		waitFor(() -> "1".equals(lastRequest("uc_transfer").get("status"))
-				&& shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_buy_recorder_ptrlv_content) != null
-				&& adapterOf(shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_buy_recorder_ptrlv_content)).getCount() == 1);
-		View bought = row(shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_buy_recorder_ptrlv_content).getRefreshableView(), 0);
+				&& shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_ptrlv_content) != null
+				&& adapterOf(shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_ptrlv_content)).getCount() == 1);
+		View bought = row(shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_ptrlv_content).getRefreshableView(), 0);
 		assertEquals("装修贷H8", text(bought, R.id.item_my_bond_transfer_tv_name));
-		assertTrue(shownList(act, R.id.fl_content, R.id.frag_my_bond_transfer_ptrlv_content) == null);
+		// the first tab's list is hidden
+		assertEquals(View.GONE, act.getSupportFragmentManager().findFragmentByTag(MyBondTransferFragment.class.getName()).getView().getVisibility());
 	}
 
 	/** The tab view (a clickable SDViewBase) holding a text view with this text. */

@@ -4,45 +4,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
-import com.alibaba.fastjson.JSON;
-import com.raltedex.adapter.MoneyLogAdapter;
-import com.raltedex.http.InterfaceServer;
-import com.raltedex.library.dialog.SDDialogManager;
-import com.raltedex.library.utils.SDToast;
-import com.raltedex.library.utils.SDViewUtil;
-import com.raltedex.model.PageModel;
-import com.raltedex.model.RequestModel;
-import com.raltedex.model.Uc_account_logActItemModel;
-import com.raltedex.model.act.Uc_account_logActModel;
 import com.raltedex.p2p.R;
-import com.raltedex.utils.SDInterfaceUtil;
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.lidroid.xutils.exception.HttpException;
-import com.lidroid.xutils.http.ResponseInfo;
-import com.lidroid.xutils.http.callback.RequestCallBack;
-import com.lidroid.xutils.view.annotation.ViewInject;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
- * 信用积分日志
+ * 信用积分日志: the uc_account_log list with status 2.
  * 
  */
-public class CreditFundsLogFragment extends BaseFragment implements View.OnClickListener {
-
-	/**
-	 * Credit point log list. It pages through the uc_account_log action with status 2, and each
-	 * page comes from the server's page data.
-	 */
-	@ViewInject(R.id.ptrlv_log)
-	private PullToRefreshListView mPtrlvLog;
-	private MoneyLogAdapter mAdapter;
-	private List<Uc_account_logActItemModel> mListModel = new ArrayList<Uc_account_logActItemModel>();
-	private PageModel mPage = new PageModel();
+public class CreditFundsLogFragment extends MoneyLogFragment {
 
 	@Override
 	protected View onCreateContentView(LayoutInflater inflater,
@@ -51,109 +20,7 @@ public class CreditFundsLogFragment extends BaseFragment implements View.OnClick
 	}
 
 	@Override
-	protected void init() {
-		// initPullListView ends with setRefreshing, which starts the first load. The response
-		// callback writes into mAdapter, which bindDefaultData assigns right after.
-		initPullListView();
-		bindDefaultData();
-		registeClick();
+	protected int getStatus() {
+		return 2;
 	}
-
-	private void bindDefaultData() {
-		// log type 2: credit points
-		mAdapter = new MoneyLogAdapter(mListModel, getActivity(), 2);
-		mPtrlvLog.getRefreshableView().setAdapter(mAdapter);
-	}
-
-	private void initPullListView() {
-		mPtrlvLog.setMode(PullToRefreshBase.Mode.BOTH);
-		mPtrlvLog
-				.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
-
-					@Override
-					public void onPullDownToRefresh(
-							PullToRefreshBase<ListView> refreshView) {
-						// The page is reset before the request so the first page is fetched.
-						// isLoadMore false replaces the list instead of appending to it.
-						mPage.resetPage();
-						requestData(false);
-					}
-
-					@Override
-					public void onPullUpToRefresh(
-							PullToRefreshBase<ListView> refreshView) {
-						// When increment() reports no further page, no request is sent. That means
-						// no onFinish runs, so the refresh state has to be closed here.
-						if (mPage.increment()) {
-							requestData(true);
-						} else {
-							SDToast.showToast("没有更多数据了!");
-							mPtrlvLog.onRefreshComplete();
-						}
-					}
-				});
-		mPtrlvLog.setRefreshing();
-		// the served pull list (2.1.1) starts no load on setRefreshing, so the first page is asked for here
-		requestData(false);
-	}
-
-	/**
-	 * 请求数据，获取信用积分日志信息
-	 */
-	private void requestData(final boolean isLoadMore) {
-		RequestModel model = new RequestModel();
-		model.putAct("uc_account_log");
-		model.putUser();
-		// Status 2 must match the log type 2 passed to MoneyLogAdapter in bindDefaultData.
-		model.put("status", 2);
-		model.putPage(mPage.getPage());
-		RequestCallBack<String> handler = new RequestCallBack<String>() {
-
-			@Override
-			public void onStart() {
-				SDDialogManager.showProgressDialog("请稍候");
-			}
-
-			@Override
-			public void onSuccess(ResponseInfo<String> responseInfo) {
-				Uc_account_logActModel actModel = JSON.parseObject(
-						responseInfo.result, Uc_account_logActModel.class);
-				// If the parsed model is empty, the page state and list stay as they were.
-				if (!SDInterfaceUtil.isActModelNull(actModel)) {
-					// The server's page info is stored so the next increment() can tell whether
-					// more pages exist.
-					mPage.update(actModel.getPage());
-					SDViewUtil.updateAdapterByList(mListModel,
-							actModel.getItem(), mAdapter, isLoadMore);
-				}
-			}
-
-
-			@Override
-			public void onFailure(HttpException error, String msg) {
-
-			}
-
-			@Override
-			public void onFinish() {
-				SDDialogManager.dismissProgressDialog();
-				mPtrlvLog.onRefreshComplete();
-			}
-		};
-		InterfaceServer.getInstance().requestInterface(model, handler);
-	}
-
-
-	private void registeClick() {
-
-	}
-
-	@Override
-	public void onClick(View v) {
-		switch (v.getId()) {
-		default:
-			break;
-		}
-	}
-
 }

@@ -29,13 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 资金日志
+ * 资金日志; the credit point log is this list with its own status.
  * 
  */
 public class MoneyLogFragment extends BaseFragment implements View.OnClickListener {
 
 	/**
-	 * Money log list. It pages through the uc_account_log action with status 0, and each
+	 * Money log list. It pages through the uc_account_log action with getStatus(), and each
 	 * page comes from the server's page data.
 	 */
 	@ViewInject(R.id.ptrlv_log)
@@ -59,9 +59,13 @@ public class MoneyLogFragment extends BaseFragment implements View.OnClickListen
 		registeClick();
 	}
 
+	/** The log's status in uc_account_log and its type in MoneyLogAdapter: 0 money. */
+	protected int getStatus() {
+		return 0;
+	}
+
 	private void bindDefaultData() {
-		// log type 0: money
-		mAdapter = new MoneyLogAdapter(mListModel, getActivity(), 0);
+		mAdapter = new MoneyLogAdapter(mListModel, getActivity(), getStatus());
 		mPtrlvLog.getRefreshableView().setAdapter(mAdapter);
 	}
 
@@ -104,8 +108,7 @@ public class MoneyLogFragment extends BaseFragment implements View.OnClickListen
 		RequestModel model = new RequestModel();
 		model.putAct("uc_account_log");
 		model.putUser();
-		// Status 0 must match the log type 0 passed to MoneyLogAdapter in bindDefaultData.
-		model.put("status", 0);
+		model.put("status", getStatus());
 		model.putPage(mPage.getPage());
 		RequestCallBack<String> handler = new RequestCallBack<String>() {
 

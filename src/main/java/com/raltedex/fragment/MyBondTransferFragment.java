@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.raltedex.adapter.MyBondTransferAdapter;
 import com.raltedex.application.AppHelper;
 import com.raltedex.http.InterfaceServer;
+import com.raltedex.library.adapter.SDBaseAdapter;
 import com.raltedex.library.dialog.SDDialogManager;
 import com.raltedex.library.utils.SDToast;
 import com.raltedex.library.utils.SDViewUtil;
@@ -29,7 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 债权转让: the user's own bond transfers, a paged list (uc_transfer, status 0).
+ * 债权转让: the user's own bond transfers, a paged list (uc_transfer, status 0). 购买记录 is this list
+ * with its own status and rows.
  */
 public class MyBondTransferFragment extends BaseFragment
 {
@@ -38,7 +40,7 @@ public class MyBondTransferFragment extends BaseFragment
 
 	private List<Uc_TransferActItemModel> mListModel = new ArrayList<Uc_TransferActItemModel>();
 	private PageModel mPage = new PageModel();
-	private MyBondTransferAdapter mAdapter;
+	private SDBaseAdapter<Uc_TransferActItemModel> mAdapter;
 
 	@Override
 	protected View onCreateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -53,9 +55,20 @@ public class MyBondTransferFragment extends BaseFragment
 		initPullListView();
 	}
 
+	/** Which transfers uc_transfer answers: "0" my transfers, "1" my purchases. */
+	protected String getStatus()
+	{
+		return "0";
+	}
+
+	protected SDBaseAdapter<Uc_TransferActItemModel> createAdapter(List<Uc_TransferActItemModel> listModel)
+	{
+		return new MyBondTransferAdapter(listModel, getActivity());
+	}
+
 	private void bindDefaultData()
 	{
-		mAdapter = new MyBondTransferAdapter(mListModel, getActivity());
+		mAdapter = createAdapter(mListModel);
 		mPtrlvContent.setAdapter(mAdapter);
 	}
 
@@ -96,7 +109,7 @@ public class MyBondTransferFragment extends BaseFragment
 			model.putAct("uc_transfer");
 			model.putUser();
 			model.putPage(mPage.getPage());
-			model.put("status", "0");
+			model.put("status", getStatus());
 			RequestCallBack<String> handler = new RequestCallBack<String>()
 			{
 				@Override
