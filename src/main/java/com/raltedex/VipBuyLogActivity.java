@@ -184,9 +184,10 @@ public class VipBuyLogActivity extends BaseActivity implements View.OnClickListe
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
 	{
-		// Only the result code is checked. A completed purchase replaces the list contents.
+		// Only the result code is checked. A completed purchase reloads the list from its first page.
 		if (resultCode == RESULT_OK)
 		{
+			mPage.resetPage();
 			requestData(false);
 		}
 

@@ -91,6 +91,7 @@ public class InvestTest extends TestHelper
 	{
 		MyInvestActivity act = openRepaymentingTab();
 		PullToRefreshListView list = shownList(act, R.id.ll_content, R.id.ptrlv_deals);
+		waitForRowOnScreen(list, R.id.tv_deal_name, "车贷周转A1");
 		View row = row(list.getRefreshableView(), 0);
 		assertEquals("车贷周转A1", text(row, R.id.tv_deal_name));
 		assertEquals("还款中", text(row, R.id.tv_deal_status));

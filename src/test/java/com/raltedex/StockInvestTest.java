@@ -114,11 +114,13 @@ public class StockInvestTest extends TestHelper
 		assertEquals("2", lastRequest("uc_trader_investment").get("type"));
 		View mine = row(list(activity), adapter(list(activity)).getCount() - 2);
 		assertEquals("PZ20150301", rowText(mine, R.id.tv_my_order_sn));
+		waitForRowOnScreen(list(activity), R.id.tv_my_order_sn, "PZ20150301");
 		assertEquals("收钱中", rowText(mine, R.id.tv_my_status));
 
 		activity.findViewById(R.id.tab_right).performClick();
 		waitFor(() -> adapter(list(activity)).getCount() == 3 && "3".equals(lastRequest("uc_trader_investment").get("type")));
 		assertEquals("申请延期", rowText(row(list(activity), 0), R.id.tv_change_op_type_format));
+		waitForRowOnScreen(list(activity), R.id.tv_change_op_type_format, "申请延期");
 	}
 
 	@Test

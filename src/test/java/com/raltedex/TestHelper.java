@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -130,6 +131,24 @@ public abstract class TestHelper
 		{
 			throw new RuntimeException(e);
 		}
+	}
+
+	/** Waits until the list is laid out with a height and one of its drawn rows shows the text under id. */
+	public static void waitForRowOnScreen(PullToRefreshBase<ListView> list, int id, String text)
+	{
+		waitFor(() ->
+		{
+			ListView lv = list.getRefreshableView();
+			for (int i = 0; lv.getHeight() > 1 && i < lv.getChildCount(); i++)
+			{
+				TextView tv = lv.getChildAt(i).findViewById(id);
+				if (tv != null && text.equals(tv.getText().toString()))
+				{
+					return true;
+				}
+			}
+			return false;
+		});
 	}
 
 	/** The last request the stand-in received with this act. */

@@ -62,6 +62,10 @@ public class VipBuyTest extends AccountSecurityTestBase
 		PullToRefreshListView ptr = (PullToRefreshListView) log.findViewById(R.id.list);
 		waitFor(() -> logRows(log) == 10);
 		assertEquals("VIP1", firstGrade(log));
+		// pull up: page 2 holds the other two rows
+		pull(ptr, false);
+		waitFor(() -> logRows(log) == 12);
+		assertEquals("2", lastRequest("uc_vip_buy_log").get("p"));
 
 		log.findViewById(R.id.btn_buy).performClick();
 		ShadowActivity.IntentForResult open = shadowOf(log).getNextStartedActivityForResult();
@@ -87,14 +91,11 @@ public class VipBuyTest extends AccountSecurityTestBase
 		assertEquals("2", request.get("years"));
 		assertEquals(Activity.RESULT_OK, shadowOf(buy).getResultCode());
 
+		// back on the log after paging: it reloads from the first page, which starts with the purchase
 		shadowOf(log).receiveResult(open.intent, Activity.RESULT_OK, null);
 		waitFor(() -> "VIP3".equals(firstGrade(log)));
 		assertEquals(10, logRows(log));
-
-		// pull up: page 2 holds the other three rows
-		pull(ptr, false);
-		waitFor(() -> logRows(log) == 13);
-		assertEquals("2", lastRequest("uc_vip_buy_log").get("p"));
+		assertEquals("1", lastRequest("uc_vip_buy_log").get("p"));
 	}
 
 	/** The grade shown in the log's first row. */

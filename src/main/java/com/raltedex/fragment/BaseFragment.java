@@ -31,6 +31,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, SDTi
 	protected SDTitle mTitle;
 	private View mRootView;
 	private SDFragmentManager mFragmentManager;
+	private ViewGroup mContainer;
 
 	public void setmTitleType(Constant.TitleType titleType)
 	{
@@ -47,6 +48,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener, SDTi
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
+		mContainer = container;
 		return onCreateContentView(inflater, container, savedInstanceState);
 	}
 
@@ -64,12 +66,14 @@ public class BaseFragment extends Fragment implements View.OnClickListener, SDTi
 
 	protected View setContentView(int layoutId)
 	{
-		View content = LayoutInflater.from(getActivity()).inflate(layoutId, null);
+		// inflated against the container, so the view takes the size its layout asks for there
+		View content = LayoutInflater.from(getActivity()).inflate(layoutId, mContainer, false);
 		View root = content;
 		if (mTitleType == Constant.TitleType.TITLE)
 		{
 			LinearLayout ll = new LinearLayout(getActivity());
 			ll.setOrientation(LinearLayout.VERTICAL);
+			ll.setLayoutParams(content.getLayoutParams());
 			mTitle = TitleManager.newSDTitle();
 			mTitle.setmListener(this);
 			ll.addView(mTitle, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, mTitle.getLayoutParams().height));
