@@ -142,6 +142,19 @@ public class StandInServer
 
 		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : read("uc_center", f));
 
+		// show_article: the article under the requested id
+		t.put("show_article", (f, user) ->
+		{
+			JSONObject article = actData("show_article").getJSONObject(f.getOrDefault("id", ""));
+			if (article == null)
+			{
+				return error("文章不存在");
+			}
+			JSONObject r = ok("");
+			r.putAll(JSON.parseObject(article.toJSONString()));
+			return r;
+		});
+
 		// acts of points mall and addresses
 		t.put("integral_mall", (f, user) -> mallGoodsPage(f));
 		t.put("goods_information", (f, user) ->
@@ -777,6 +790,18 @@ public class StandInServer
 		t.put("uc_financial_statistics", (f, user) -> user == null ? error("请先登录") : read("uc_financial_statistics", f));
 
 		// acts of pay password, identity, credit, password, VIP
+
+		t.put("reset_pay_pwd", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = read("reset_pay_pwd", f);
+			r.put("user_id", user.getString("id"));
+			r.put("mobile", user.getString("mobile"));
+			return r;
+		});
 
 		t.put("send_reset_pay_code", (f, user) ->
 		{
