@@ -121,7 +121,7 @@ public class InvestTest extends TestHelper
 		assertEquals("￥5000.00", text(act.getWindow().getDecorView(), R.id.tv_money));
 		assertEquals("6个月", text(act.getWindow().getDecorView(), R.id.tv_repay_time));
 		assertEquals("等额本息", text(act.getWindow().getDecorView(), R.id.tv_loantype));
-		assertEquals("￥1706.50", text(act.getWindow().getDecorView(), R.id.tv_has_repay_money));
+		assertEquals("￥1725.30", text(act.getWindow().getDecorView(), R.id.tv_has_repay_money));
 		// the periods are laid out 300 ms after the fragment shows
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
 		LinearLayout periods = act.findViewById(R.id.ll_repay_content);

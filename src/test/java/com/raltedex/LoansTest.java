@@ -178,7 +178,36 @@ public class LoansTest extends TestHelper
 		assertTrue(countAfter(before, "uc_quick_refund", null) >= 1);
 		waitFor(() -> countAfter(before, "uc_refund", "0") >= 1 && countAfter(before, "uc_refund", "1") >= 1);
 		lists.findViewById(R.id.act_repay_borrow_list_tab_repay_borrow_list).performClick();
-		waitFor(() -> "￥1,020.00".equals(text(rowWithText(pending, "周转借款"), R.id.item_repay_borrow_list_tv_need_money)));
+		waitFor(() -> "￥1,010.00".equals(text(rowWithText(pending, "周转借款"), R.id.item_repay_borrow_list_tv_need_money)));
+		assertEquals("￥2,020.00", text(rowWithText(pending, "周转借款"), R.id.item_repay_borrow_list_tv_repay_money));
+
+		// 应急借款's last period paid off, the loan moves to 已经结束 and its detail shows the paid periods
+		rowWithText(pending, "应急借款").findViewById(R.id.item_repay_borrow_list_tv_repay).performClick();
+		RepayBorrowDetailActivity last = start(RepayBorrowDetailActivity.class, shadowOf(lists).getNextStartedActivity());
+		ListView lastPeriods = (ListView) last.findViewById(R.id.lsv_repay_record);
+		waitFor(() -> rowWithText(lastPeriods, "第2期") != null);
+		checkableRow(lastPeriods).findViewById(R.id.check_state).performClick();
+		last.findViewById(R.id.btn_confirm_repay).performClick();
+		dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.et_password)).setText("123456");
+		dialog.findViewById(R.id.btn_confirm).performClick();
+		waitFor(() -> "已还款".equals(text(rowWithText(lastPeriods, "第2期"), R.id.txt_status)));
+		assertEquals("106", lastRequest("uc_do_quick_refund").get("id"));
+		lists.findViewById(R.id.act_repay_borrow_list_tab_repay_borrow_list_finish).performClick();
+		ListView finished = shownList(lists, R.id.frag_repay_borrow_list_finish_lsv_content);
+		waitFor(() -> rowWithText(finished, "应急借款") != null);
+		View done = rowWithText(finished, "应急借款");
+		int position = finished.getPositionForView(done);
+		finished.performItemClick(done, position, finished.getItemIdAtPosition(position));
+		RepayBorrowFinishDetailActivity detail = start(RepayBorrowFinishDetailActivity.class, shadowOf(lists).getNextStartedActivity());
+		ListView paid = (ListView) detail.findViewById(R.id.lsv_repay_record);
+		waitFor(() -> rowWithText(paid, "第2期") != null);
+		assertEquals("准时还款", text(rowWithText(paid, "第1期"), R.id.txt_status));
+		assertEquals("已还款", text(rowWithText(paid, "第2期"), R.id.txt_status));
+		assertEquals("￥4,060.00", ((TextView) detail.findViewById(R.id.txt_repay_money)).getText().toString());
+		assertEquals("￥0.00", ((TextView) detail.findViewById(R.id.txt_need_remain_repay_money)).getText().toString());
+		assertEquals("￥20.00", ((TextView) detail.findViewById(R.id.tv_manage_fee)).getText().toString());
+		assertEquals("￥4,080.00", ((TextView) detail.findViewById(R.id.tv_repay_money)).getText().toString());
 		SDEventManager.unregister(this);
 	}
 

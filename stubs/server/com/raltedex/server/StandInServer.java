@@ -4,11 +4,13 @@
  * the acts the app sends with plain JSON in the shape the app's *ActModel classes parse.
  *
  * Data file (default stubs/server/data.json):
- *   {"users": [ {user record}, ... ], "acts": { "<act>": {reply}, ... }}
+ *   {"users": [ {user record}, ... ], "acts": { "<act>": {reply}, ... }, "loans": [ {loan record}, ... ]}
  * Reads: an act present in "acts" answers a copy of its reply with response_code 1 merged in; if the reply
  * holds a "page" object, its list ("item", else the first array) is sliced by page_size (default 10) at
  * page "p" and "page" becomes {"page":p,"page_total":n}.
  * Writes and special reads: code handlers in actTable(), the one place that lists the acts.
+ * "loans" are the user's loans, each with its own fields and its periods; uc_borrowed, uc_refund,
+ * uc_quick_refund and uc_refund_detail are built from them (see the helpers of loans and repayment).
  * Acts that carry email/pwd of no known user answer response_code 0 with a show_err; an unknown act answers
  * response_code 0 with a show_err naming it.
  */
@@ -933,6 +935,15 @@ public class StandInServer
 			}
 			JSONObject r = ok("");
 			r.putAll(JSON.parseObject(detail.toJSONString()));
+			// an investment's totals are the sums of its periods' columns
+			for (Object o : r.getJSONArray("user_load_ids"))
+			{
+				JSONObject load = (JSONObject) o;
+				load.put("repay_money", investSum(load, "real_money"));
+				load.put("manage_fee", investSum(load, "manage_money_format"));
+				load.put("manage_interest_money", investSum(load, "manage_interest_money_format"));
+				load.put("impose_money", investSum(load, "impose_money_format"));
+			}
 			return r;
 		});
 		t.put("uc_del_collect", (f, user) ->
@@ -947,12 +958,43 @@ public class StandInServer
 		});
 
 		// acts of loans and repayment
-		t.put("uc_borrowed", (f, user) -> user == null ? error("请先登录")
-				: loansPaged("uc_borrowed", "item", f, o -> loansBorrowTab(f.get("status"), o.getIntValue("deal_status"))));
-		t.put("uc_refund", (f, user) -> user == null ? error("请先登录")
-				: loansPaged("uc_refund", "item", f, o -> o.getString("status").equals(f.get("status"))));
-		t.put("uc_quick_refund", (f, user) -> user == null ? error("请先登录") : loansById("uc_quick_refund", f.get("id")));
-		t.put("uc_refund_detail", (f, user) -> user == null ? error("请先登录") : loansById("uc_refund_detail", f.get("id")));
+		// uc_borrowed, uc_refund, uc_quick_refund and uc_refund_detail are built from data.json's "loans"
+		t.put("uc_borrowed", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray list = new JSONArray();
+			for (Object o : mData.getJSONArray("loans"))
+			{
+				if (loansBorrowTab(f.get("status"), ((JSONObject) o).getIntValue("deal_status")))
+				{
+					list.add(loansBorrowed((JSONObject) o));
+				}
+			}
+			return peiziPage(ok(""), "item", list, f);
+		});
+		t.put("uc_refund", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONArray list = new JSONArray();
+			for (Object o : mData.getJSONArray("loans"))
+			{
+				// status 0 (待还款) lists the loans in repayment, 1 (已经结束) the repaid ones
+				int status = ((JSONObject) o).getIntValue("deal_status");
+				if ((status == 4 && "0".equals(f.get("status"))) || (status == 5 && "1".equals(f.get("status"))))
+				{
+					list.add(loansRefund((JSONObject) o));
+				}
+			}
+			return peiziPage(ok(""), "item", list, f);
+		});
+		t.put("uc_quick_refund", (f, user) -> user == null ? error("请先登录") : loansById(f.get("id"), this::loansQuickRefund));
+		t.put("uc_refund_detail", (f, user) -> user == null ? error("请先登录") : loansById(f.get("id"), this::loansRefundDetail));
 		t.put("uc_quick_refund_detail", (f, user) -> user == null ? error("请先登录")
 				: loansPaged("uc_quick_refund_detail", "load_user", f,
 						o -> o.getString("deal_id").equals(f.get("id")) && o.getString("l_key").equals(f.get("l_key"))));
@@ -1296,6 +1338,17 @@ public class StandInServer
 		{
 			acts.remove(act + "#filtered");
 		}
+	}
+
+	/** The sum of a money column ("￥1,234.50") over an investment's periods. */
+	private static double investSum(JSONObject load, String key)
+	{
+		java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+		for (Object o : load.getJSONArray("load"))
+		{
+			sum = sum.add(new java.math.BigDecimal(((JSONObject) o).getString(key).replaceAll("[￥,]", "")));
+		}
+		return sum.doubleValue();
 	}
 
 	/** uc_learn: both record lists paged by "p"; page_total is that of the longer list. */
@@ -1666,6 +1719,11 @@ public class StandInServer
 	}
 
 	// ------------------------------------------------------------------ helpers of loans and repayment
+	// A loan of "loans": id, deal_status (1 筹款中, 2 满标, 3 流标, 4 还款中, 5 已还清), name, borrow_amount_format,
+	// rate, repay_time, repay_time_type_format, loantype_format, is_mortgage, create_time_format, remain_time,
+	// progress_point, app_url, agree_url, and its periods: repay_day, repay_money (principal and interest),
+	// manage_money and, where not 0, impose_money, manage_impose_money, mortgage_fee; status 0 unpaid, else paid
+	// on true_repay_day, with status_format.
 
 	/** My loans tab index (0 all, 1 loaning, 2 repaying, 3 repaid, 4 full, 5 failed) against deal_status. */
 	private static boolean loansBorrowTab(String tab, int dealStatus)
@@ -1700,17 +1758,189 @@ public class StandInServer
 		return r;
 	}
 
-	/** A read of the act's entry for one loan id. */
-	private JSONObject loansById(String act, String id)
+	/** The loan with this id in data.json's "loans", or null. */
+	private JSONObject loansFind(String id)
 	{
-		JSONObject loan = id == null ? null : actData(act).getJSONObject(id);
-		if (loan == null)
+		for (Object o : mData.getJSONArray("loans"))
 		{
-			return error("借款不存在");
+			if (((JSONObject) o).getString("id").equals(id))
+			{
+				return (JSONObject) o;
+			}
 		}
-		JSONObject r = ok("");
-		r.putAll(JSON.parseObject(JSON.toJSONString(loan)));
+		return null;
+	}
+
+	/** A reply built from the loan with this id. */
+	private JSONObject loansById(String id, java.util.function.Function<JSONObject, JSONObject> reply)
+	{
+		JSONObject loan = loansFind(id);
+		return loan == null ? error("借款不存在") : reply.apply(loan);
+	}
+
+	/** uc_borrowed's row of a loan; the repayment fields come from its periods. */
+	private static JSONObject loansBorrowed(JSONObject loan)
+	{
+		JSONObject r = new JSONObject(true);
+		for (String k : new String[] { "id", "deal_status", "remain_time", "progress_point", "name", "borrow_amount_format",
+				"repay_time", "repay_time_type_format", "create_time_format", "app_url", "agree_url" })
+		{
+			r.put(k, loan.get(k));
+		}
+		r.put("deal_statusFormat", new String[] { "", "筹款中", "满标", "流标", "还款中", "已还清" }[loan.getIntValue("deal_status")]);
+		r.put("rateFormat", loan.getString("rate") + "%");
+		r.put("repay_money", loansPlain(loansSum(loan, null, "repay_money")));
+		r.put("impose_money", loansPlain(loansSum(loan, null, "impose_money")));
+		JSONObject next = loansNext(loan);
+		if (next != null)
+		{
+			JSONArray periods = loan.getJSONArray("periods");
+			JSONObject last = periods.getJSONObject(periods.size() - 1);
+			r.put("end_repay_time", last.getString("repay_day"));
+			r.put("next_repay_time", next.getString("repay_day"));
+			r.put("next_repay_time_format", next.getString("repay_day"));
+			r.put("true_month_repay_money", loansPlain(loansAmount(next, LOANS_DUE)));
+			r.put("true_last_month_repay_money", loansPlain(loansAmount(last, LOANS_DUE)));
+		}
 		return r;
+	}
+
+	/** uc_refund's row of a loan in repayment (status 0) or repaid (1). */
+	private static JSONObject loansRefund(JSONObject loan)
+	{
+		JSONObject r = loansDeal(loan);
+		r.put("id", loan.getString("id"));
+		r.put("status", loan.getIntValue("deal_status") == 5 ? 1 : 0);
+		r.put("need_money_format", r.getString("need_remain_repay_money_format"));
+		JSONObject next = loansNext(loan);
+		r.put("next_repay_time_format", next == null ? "" : next.getString("repay_day"));
+		r.put("create_time_format", loan.getString("create_time_format"));
+		return r;
+	}
+
+	/** The "deal" of uc_quick_refund and uc_refund_detail: 已还本息 and 待还本息 are the principal and interest of the paid and unpaid periods. */
+	private static JSONObject loansDeal(JSONObject loan)
+	{
+		JSONObject d = new JSONObject(true);
+		for (String k : new String[] { "name", "borrow_amount_format", "rate", "loantype_format", "is_mortgage" })
+		{
+			d.put(k, loan.get(k));
+		}
+		d.put("repay_time_format", loan.getString("repay_time") + loan.getString("repay_time_type_format"));
+		d.put("repay_money_format", loansMoney(loansSum(loan, true, "repay_money")));
+		d.put("need_remain_repay_money_format", loansMoney(loansSum(loan, false, "repay_money")));
+		return d;
+	}
+
+	/** uc_quick_refund: the loan and its periods; an unpaid period of a loan in repayment can be selected. */
+	private JSONObject loansQuickRefund(JSONObject loan)
+	{
+		JSONObject r = ok("");
+		r.put("deal", loansDeal(loan));
+		JSONArray list = new JSONArray();
+		for (Object o : loan.getJSONArray("periods"))
+		{
+			JSONObject p = (JSONObject) o;
+			boolean paid = p.getIntValue("status") != 0;
+			java.math.BigDecimal due = loansAmount(p, LOANS_DUE);
+			JSONObject row = new JSONObject(true);
+			row.put("month_need_all_repay_money", due.setScale(2).toPlainString());
+			row.put("month_need_all_repay_money_format", loansMoney(due));
+			row.put("repay_day_format", p.getString("repay_day"));
+			row.put("month_has_repay_money_all_format", loansMoney(paid ? due : java.math.BigDecimal.ZERO));
+			row.put("month_manage_money_format", loansMoney(loansAmount(p, "manage_money")));
+			row.put("month_repay_money_format", loansMoney(loansAmount(p, "repay_money")));
+			row.put("impose_money_format", loansMoney(loansAmount(p, "impose_money")));
+			row.put("status", p.getIntValue("status"));
+			row.put("status_format", p.getString("status_format"));
+			row.put("has_repay", paid ? 1 : 0);
+			row.put("canSelect", !paid && loan.getIntValue("deal_status") == 4);
+			row.put("select", false);
+			list.add(row);
+		}
+		r.put("loan_list", list);
+		return r;
+	}
+
+	/** uc_refund_detail: the loan and all its periods (paid on their true day, or the plan), with the sums of their fees. */
+	private JSONObject loansRefundDetail(JSONObject loan)
+	{
+		JSONObject r = ok("");
+		r.put("deal", loansDeal(loan));
+		JSONArray periods = loan.getJSONArray("periods");
+		JSONArray list = new JSONArray();
+		for (int i = 0; i < periods.size(); i++)
+		{
+			JSONObject p = periods.getJSONObject(i);
+			boolean paid = p.getIntValue("status") != 0;
+			JSONObject row = new JSONObject(true);
+			row.put("l_key", i);
+			row.put("true_repay_time_format", p.getString(paid ? "true_repay_day" : "repay_day"));
+			row.put("repay_money_format", loansMoney(loansAmount(p, "repay_money")));
+			row.put("manage_money_format", loansMoney(loansAmount(p, "manage_money")));
+			row.put("manage_impose_money_format", loansMoney(loansAmount(p, "manage_impose_money")));
+			row.put("impose_money_format", loansMoney(loansAmount(p, "impose_money")));
+			// this act numbers a paid period's status one below uc_quick_refund: the app shows 2 and 3 red
+			// here, 3 and 4 there
+			row.put("status", p.getIntValue("status") - 1);
+			row.put("status_format", p.getString("status_format"));
+			row.put("mortgage_fee_format", loansMoney(loansAmount(p, "mortgage_fee")));
+			list.add(row);
+		}
+		r.put("loan_list", list);
+		// the app shows transaction_money_format as 待还本息 and repay_money as 已还总额
+		r.put("transaction_money_format", loansMoney(loansSum(loan, false, "repay_money")));
+		r.put("mortgage_fee", loansPlain(loansSum(loan, null, "mortgage_fee")));
+		r.put("agree_url", loan.getString("agree_url"));
+		r.put("manage_fee", loansPlain(loansSum(loan, null, "manage_money")));
+		r.put("impose_money", loansPlain(loansSum(loan, null, "impose_money")));
+		r.put("repay_money", loansPlain(loansSum(loan, true, LOANS_DUE)));
+		return r;
+	}
+
+	/** What a period asks of the borrower: principal and interest, management fee, overdue fee and management fee fine. */
+	private static final String[] LOANS_DUE = { "repay_money", "manage_money", "impose_money", "manage_impose_money" };
+
+	/** The sum of these money fields of a period (an absent field counts 0). */
+	private static java.math.BigDecimal loansAmount(JSONObject period, String... keys)
+	{
+		java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+		for (String k : keys)
+		{
+			if (period.get(k) != null)
+			{
+				sum = sum.add(period.getBigDecimal(k));
+			}
+		}
+		return sum;
+	}
+
+	/** The sum of these money fields over the loan's paid periods (true), unpaid ones (false) or all (null). */
+	private static java.math.BigDecimal loansSum(JSONObject loan, Boolean paid, String... keys)
+	{
+		java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+		for (Object o : loan.getJSONArray("periods"))
+		{
+			JSONObject p = (JSONObject) o;
+			if (paid == null || paid == (p.getIntValue("status") != 0))
+			{
+				sum = sum.add(loansAmount(p, keys));
+			}
+		}
+		return sum;
+	}
+
+	/** The loan's first unpaid period, or null. */
+	private static JSONObject loansNext(JSONObject loan)
+	{
+		for (Object o : loan.getJSONArray("periods"))
+		{
+			if (((JSONObject) o).getIntValue("status") == 0)
+			{
+				return (JSONObject) o;
+			}
+		}
+		return null;
 	}
 
 	/** uc_do_quick_refund: id, ids (the period's index), paypassword. Marks the period repaid and takes its money off the balance. */
@@ -1725,12 +1955,12 @@ public class StandInServer
 			return error("支付密码错误");
 		}
 		String id = f.get("id");
-		JSONObject loan = id == null ? null : actData("uc_quick_refund").getJSONObject(id);
+		JSONObject loan = loansFind(id);
 		if (loan == null)
 		{
 			return error("借款不存在");
 		}
-		JSONArray periods = loan.getJSONArray("loan_list");
+		JSONArray periods = loansQuickRefund(loan).getJSONArray("loan_list");
 		int index = -1;
 		try
 		{
@@ -1754,40 +1984,20 @@ public class StandInServer
 		money = money.subtract(amount);
 		uc.put("money", money.setScale(2).toPlainString());
 		uc.put("money_format", loansMoney(money));
-		period.put("has_repay", 1);
-		period.put("status", 1);
-		period.put("status_format", "已还款");
-		period.put("canSelect", false);
-		period.put("month_has_repay_money_all_format", period.getString("month_need_all_repay_money_format"));
-		java.math.BigDecimal remain = java.math.BigDecimal.ZERO;
-		for (Object o : periods)
+		JSONObject paid = loan.getJSONArray("periods").getJSONObject(index);
+		paid.put("status", 1);
+		paid.put("status_format", "已还款");
+		paid.put("true_repay_day", java.time.LocalDate.now().toString());
+		if (loansNext(loan) == null)
 		{
-			if (((JSONObject) o).getIntValue("has_repay") == 0)
-			{
-				remain = remain.add(new java.math.BigDecimal(((JSONObject) o).getString("month_need_all_repay_money")));
-			}
-		}
-		loan.getJSONObject("deal").put("need_remain_repay_money_format", loansMoney(remain));
-		for (Object o : actData("uc_refund").getJSONArray("item"))
-		{
-			if (id.equals(((JSONObject) o).getString("id")))
-			{
-				((JSONObject) o).put("need_money_format", loansMoney(remain));
-				if (remain.signum() == 0)
-				{
-					((JSONObject) o).put("status", 1);
-				}
-			}
-		}
-		for (Object o : actData("uc_borrowed").getJSONArray("item"))
-		{
-			if (remain.signum() == 0 && id.equals(((JSONObject) o).getString("id")))
-			{
-				((JSONObject) o).put("deal_status", 5);
-				((JSONObject) o).put("deal_statusFormat", "已还清");
-			}
+			loan.put("deal_status", 5);
 		}
 		return ok("还款成功");
+	}
+
+	private static String loansPlain(java.math.BigDecimal v)
+	{
+		return new java.text.DecimalFormat("#,##0.00").format(v);
 	}
 
 	private static String loansMoney(java.math.BigDecimal v)
