@@ -160,6 +160,9 @@ public class PeiziApplyTest extends TestHelper
 		assertEquals("11", lastRequest("order_confirm").get("rate_id"));
 		assertEquals("申请成功，请等待审核", ShadowToast.getTextOfLatestToast());
 		assertEquals(MyPeiziActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		MainActivity centre = start(MainActivity.class);
+		waitFor(() -> centre.findViewById(R.id.item_user_center_money_tv_money_can_use) != null);
+		assertEquals("￥10,547.60", WithdrawTest.text(centre, R.id.item_user_center_money_tv_money_can_use));
 
 		// balance now 10547.60: an order of 20000 is too much
 		StockPayActivity big = startStockPay(20000);

@@ -119,7 +119,7 @@ public class StandInServer
 			r.putAll(user);
 			JSONObject uc = actData("uc_center");
 			r.put("user_money", uc.getString("money"));
-			r.put("user_money_format", uc.getString("money_format"));
+			r.put("user_money_format", ucFormat(uc.getDoubleValue("money")));
 			return r;
 		});
 
@@ -132,7 +132,7 @@ public class StandInServer
 			JSONObject uc = actData("uc_center");
 			JSONObject r = ok("");
 			r.put("user_money", uc.getString("money"));
-			r.put("user_money_format", uc.getString("money_format"));
+			r.put("user_money_format", ucFormat(uc.getDoubleValue("money")));
 			for (String k : new String[] { "open_ips", "ips_acct_no", "idno", "real_name", "acct_url", "ips_bill_no" })
 			{
 				r.put(k, uc.getString(k));
@@ -140,7 +140,7 @@ public class StandInServer
 			return r;
 		});
 
-		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : read("uc_center", f));
+		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : ucMoney(read("uc_center", f)));
 
 		// acts of points mall and addresses
 		t.put("integral_mall", (f, user) -> mallGoodsPage(f));
@@ -329,7 +329,7 @@ public class StandInServer
 				r.put("total_money", order.getString("total_win_money"));
 				return r;
 			}
-			uc.put("money", String.format(java.util.Locale.ROOT, "%.2f", money - total));
+			ucSetMoney(money - total);
 			JSONArray list = actData("uc_trader_verify").getJSONArray("trader_list");
 			JSONObject trader = new JSONObject(true);
 			trader.put("id", String.valueOf(100 + list.size()));
@@ -570,7 +570,7 @@ public class StandInServer
 			return r;
 		});
 
-		// id (a waiting order), bid_paypassword: the order moves to the investor's list
+		// id (a waiting order), bid_paypassword: its borrowed money leaves the balance, the order moves to the investor's list
 		t.put("uc_trader_do_investment", (f, user) ->
 		{
 			if (user == null)
@@ -586,6 +586,13 @@ public class StandInServer
 			{
 				return peiziRefuse("该配资单已不能投资");
 			}
+			double amount = Double.parseDouble(order.getString("borrow_money_format").replaceAll("[^0-9.]", ""));
+			double money = actData("uc_center").getDoubleValue("money");
+			if (amount > money)
+			{
+				return peiziRefuse("余额不足");
+			}
+			ucSetMoney(money - amount);
 			peiziInvestList("1").remove(order);
 			order.put("status", 6);
 			order.put("status_format2", "开户中");
@@ -736,8 +743,7 @@ public class StandInServer
 			{
 				return error("余额不足");
 			}
-			withdrawSetMoney(uc, "money", uc.getDoubleValue("money") - amount - fee);
-			withdrawSetMoney(uc, "total_money", uc.getDoubleValue("total_money") - amount - fee);
+			ucSetMoney(uc.getDoubleValue("money") - amount - fee);
 			JSONArray log = actData("uc_carry_money_log").getJSONArray("item");
 			int id = 0;
 			for (Object o : log)
@@ -766,8 +772,15 @@ public class StandInServer
 			{
 				return error(user == null ? "请先登录" : "该提现申请不能操作");
 			}
-			// status 0 (pending) is revoked, status 4 (failed) applies again
+			// status 0 (pending) is revoked and gives amount and fee back, status 4 (failed) applies again and takes them
 			boolean revoke = row.getIntValue("status") == 0;
+			double back = row.getDoubleValue("money") + row.getDoubleValue("fee");
+			double money = actData("uc_center").getDoubleValue("money");
+			if (!revoke && back > money)
+			{
+				return error("余额不足");
+			}
+			ucSetMoney(revoke ? money + back : money - back);
 			row.put("status", revoke ? 2 : 0);
 			row.put("status_format", revoke ? "已撤销" : "待审核");
 			row.put("msg", "");
@@ -864,7 +877,16 @@ public class StandInServer
 			return ok("密码修改成功");
 		});
 
-		t.put("uc_vip_buy", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy", f));
+		t.put("uc_vip_buy", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = read("uc_vip_buy", f);
+			r.put("money", actData("uc_center").getString("money"));
+			return r;
+		});
 
 		t.put("uc_vip_buy_log", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy_log", f));
 
@@ -898,9 +920,7 @@ public class StandInServer
 			{
 				return error("余额不足");
 			}
-			money = money.subtract(fee);
-			uc.put("money", String.format("%.2f", money));
-			uc.put("money_format", String.format("￥%,.2f", money));
+			ucSetMoney(money.subtract(fee).doubleValue());
 			uc.put("vip_grade", vip.getString("vip_grade"));
 			actData("uc_vip_buy").getJSONObject("now_vip_grade").put("vip_grade", vip.getString("vip_grade"));
 			JSONArray log = actData("uc_vip_buy_log").getJSONArray("vip_buy_log_list");
@@ -1094,6 +1114,29 @@ public class StandInServer
 		r.put("info", showErr);
 		r.put("show_err", showErr);
 		return r;
+	}
+
+	/** Sets the balance, uc_center's money; the figures derived from it are made when they are read (ucMoney). */
+	void ucSetMoney(double money)
+	{
+		actData("uc_center").put("money", String.format(java.util.Locale.ROOT, "%.2f", money));
+	}
+
+	/** uc_center keeps money and lock_money: total_money and the *_format strings are derived from them. */
+	static JSONObject ucMoney(JSONObject r)
+	{
+		double money = r.getDoubleValue("money");
+		double lock = r.getDoubleValue("lock_money");
+		r.put("money_format", ucFormat(money));
+		r.put("lock_money_format", ucFormat(lock));
+		r.put("total_money", String.format(java.util.Locale.ROOT, "%.2f", money + lock));
+		r.put("total_money_format", ucFormat(money + lock));
+		return r;
+	}
+
+	static String ucFormat(double money)
+	{
+		return String.format(java.util.Locale.ROOT, "￥%,.2f", money);
 	}
 
 	/** Generic read: a copy of data.json's reply for the act, paged by "p" when it has a "page" object. */
@@ -1533,12 +1576,6 @@ public class StandInServer
 		return 0;
 	}
 
-	private static void withdrawSetMoney(JSONObject uc, String key, double value)
-	{
-		uc.put(key, String.format("%.2f", value));
-		uc.put(key + "_format", String.format("￥%,.2f", value));
-	}
-
 	// ------------------------------------------------------------------ helpers of the security acts
 
 	private static boolean securityIsEmpty(String s)
@@ -1752,8 +1789,7 @@ public class StandInServer
 			return error("余额不足");
 		}
 		money = money.subtract(amount);
-		uc.put("money", money.setScale(2).toPlainString());
-		uc.put("money_format", loansMoney(money));
+		ucSetMoney(money.doubleValue());
 		period.put("has_repay", 1);
 		period.put("status", 1);
 		period.put("status_format", "已还款");
