@@ -91,6 +91,7 @@ public class PeiziAccountTest extends TestHelper
 		waitFor(() -> shown(activity, R.id.tv_stock_sn) != null);
 		assertEquals("880012", text(activity, R.id.tv_stock_sn));
 		assertEquals("PZ20150009", text(activity, R.id.tv_order_sn));
+		assertEquals("12000.00", text(activity, R.id.tv_borrow_money));
 		assertTrue(activity.findViewById(R.id.button1).isClickable());
 		assertFalse(activity.findViewById(R.id.button4).isClickable());
 		assertEquals(2, ((ViewGroup) activity.findViewById(R.id.fl_money).findViewById(R.id.ll_content)).getChildCount());

@@ -152,6 +152,7 @@ public class PeiziApplyTest extends TestHelper
 		assertEquals("8000.00元", text(activity, R.id.tv_total_money));
 		assertEquals("7.20元/日", text(activity, R.id.tv_rate_money));
 		assertEquals("2032.40元", text(activity, R.id.tv_total_win_money));
+		assertEquals("今天", text(activity, R.id.tv_is_today));
 
 		int before = sServer.requests().size();
 		confirm(activity);

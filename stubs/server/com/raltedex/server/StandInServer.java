@@ -304,7 +304,8 @@ public class StandInServer
 			}
 			JSONObject r = ok("");
 			r.putAll(order);
-			r.put("is_today", f.get("is_today"));
+			// the tabs send is_today 1 for today, the reply's 0 reads 今天
+			r.put("is_today", "0".equals(f.get("is_today")) ? 1 : 0);
 			return r;
 		});
 
@@ -336,9 +337,20 @@ public class StandInServer
 			trader.put("order_sn", "PZ" + (20150400 + list.size()));
 			trader.put("status", 1);
 			trader.put("status_format", "审核中");
-			trader.put("conf_type_name", order.getString("conf_type_name"));
-			trader.put("total_money_format", order.getString("total_money_format"));
-			trader.put("cost_money_format", order.getString("cost_money_format"));
+			for (String k : new String[] { "conf_type_name", "total_money_format", "cost_money_format", "borrow_money_format",
+					"warning_line_format", "open_line_format" })
+			{
+				trader.put(k, order.getString(k));
+			}
+			String unit = order.getIntValue("type") == 2 ? "元/月" : "元/日";
+			trader.put("site_money_format", order.getString("site_money_fromat") + unit);
+			trader.put("rate_money_format", order.getString("rate_money_fromat") + unit);
+			trader.put("time_limit_num_format", order.getString("time_limit_num_day"));
+			// order_confirm carries no is_today: the account starts today
+			java.time.LocalDate begin = java.time.LocalDate.now();
+			int time = peiziInt(f.get("time_limit_num"), 0);
+			trader.put("begin_date", begin.toString());
+			trader.put("end_date", (order.getIntValue("type") == 2 ? begin.plusMonths(time) : begin.plusDays(time)).toString());
 			list.add(0, trader);
 			return ok("申请成功，请等待审核");
 		});
@@ -404,14 +416,11 @@ public class StandInServer
 				return error("配资不存在");
 			}
 			JSONObject r = read("uc_trader_verify_detail", f);
+			// the account's own figures, as stored on its trader record
 			JSONObject vo = r.getJSONObject("vo");
-			vo.put("id", trader.getString("id"));
-			vo.put("order_sn", trader.getString("order_sn"));
-			vo.put("status", trader.getIntValue("status"));
+			vo.putAll(trader);
 			vo.put("status_format2", trader.getString("status_format"));
-			vo.put("conf_type_name", trader.getString("conf_type_name"));
-			vo.put("total_money_format", trader.getString("total_money_format"));
-			vo.put("cost_money_format", trader.getString("cost_money_format"));
+			vo.put("stock_money", trader.getDoubleValue("stock_money_format"));
 			return r;
 		});
 
@@ -1497,9 +1506,10 @@ public class StandInServer
 		double siteMoney = loan * rate.getDoubleValue("site_rate");
 		double totalPay = principal + (rateMoney + siteMoney) * (type == 2 ? 1 : time);
 		o.put("type", type);
-		o.put("conf_type_name", conf.getString("name"));
+		o.put("conf_type_name", conf.getJSONObject("peizi_conf").getString("name"));
 		o.put("total_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal + loan));
 		o.put("cost_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal));
+		o.put("borrow_money_format", String.format(java.util.Locale.ROOT, "%.2f", loan));
 		o.put("warning_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.5));
 		o.put("open_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.3));
 		o.put("time_limit_num_day", time + (type == 2 ? "个月" : "天"));
