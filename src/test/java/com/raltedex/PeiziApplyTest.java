@@ -152,6 +152,7 @@ public class PeiziApplyTest extends TestHelper
 		assertEquals("8000.00元", text(activity, R.id.tv_total_money));
 		assertEquals("7.20元/日", text(activity, R.id.tv_rate_money));
 		assertEquals("2032.40元", text(activity, R.id.tv_total_win_money));
+		assertEquals("今天", text(activity, R.id.tv_is_today));
 
 		int before = sServer.requests().size();
 		confirm(activity);
@@ -160,6 +161,9 @@ public class PeiziApplyTest extends TestHelper
 		assertEquals("11", lastRequest("order_confirm").get("rate_id"));
 		assertEquals("申请成功，请等待审核", ShadowToast.getTextOfLatestToast());
 		assertEquals(MyPeiziActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		MainActivity centre = start(MainActivity.class);
+		waitFor(() -> centre.findViewById(R.id.item_user_center_money_tv_money_can_use) != null);
+		assertEquals("￥10,547.60", WithdrawTest.text(centre, R.id.item_user_center_money_tv_money_can_use));
 
 		// balance now 10547.60: an order of 20000 is too much
 		StockPayActivity big = startStockPay(20000);

@@ -121,7 +121,7 @@ public class StandInServer
 			r.putAll(user);
 			JSONObject uc = actData("uc_center");
 			r.put("user_money", uc.getString("money"));
-			r.put("user_money_format", uc.getString("money_format"));
+			r.put("user_money_format", ucFormat(uc.getDoubleValue("money")));
 			return r;
 		});
 
@@ -134,7 +134,7 @@ public class StandInServer
 			JSONObject uc = actData("uc_center");
 			JSONObject r = ok("");
 			r.put("user_money", uc.getString("money"));
-			r.put("user_money_format", uc.getString("money_format"));
+			r.put("user_money_format", ucFormat(uc.getDoubleValue("money")));
 			for (String k : new String[] { "open_ips", "ips_acct_no", "idno", "real_name", "acct_url", "ips_bill_no" })
 			{
 				r.put(k, uc.getString(k));
@@ -142,7 +142,7 @@ public class StandInServer
 			return r;
 		});
 
-		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : read("uc_center", f));
+		t.put("uc_center", (f, user) -> user == null ? error("请先登录") : ucMoney(read("uc_center", f)));
 
 		// show_article: the article under the requested id
 		t.put("show_article", (f, user) ->
@@ -319,7 +319,8 @@ public class StandInServer
 			}
 			JSONObject r = ok("");
 			r.putAll(order);
-			r.put("is_today", f.get("is_today"));
+			// the tabs send is_today 1 for today, the reply's 0 reads 今天
+			r.put("is_today", "0".equals(f.get("is_today")) ? 1 : 0);
 			return r;
 		});
 
@@ -344,16 +345,27 @@ public class StandInServer
 				r.put("total_money", order.getString("total_win_money"));
 				return r;
 			}
-			uc.put("money", String.format(java.util.Locale.ROOT, "%.2f", money - total));
+			ucSetMoney(money - total);
 			JSONArray list = actData("uc_trader_verify").getJSONArray("trader_list");
 			JSONObject trader = new JSONObject(true);
 			trader.put("id", String.valueOf(100 + list.size()));
 			trader.put("order_sn", "PZ" + (20150400 + list.size()));
 			trader.put("status", 1);
 			trader.put("status_format", "审核中");
-			trader.put("conf_type_name", order.getString("conf_type_name"));
-			trader.put("total_money_format", order.getString("total_money_format"));
-			trader.put("cost_money_format", order.getString("cost_money_format"));
+			for (String k : new String[] { "conf_type_name", "total_money_format", "cost_money_format", "borrow_money_format",
+					"warning_line_format", "open_line_format" })
+			{
+				trader.put(k, order.getString(k));
+			}
+			String unit = order.getIntValue("type") == 2 ? "元/月" : "元/日";
+			trader.put("site_money_format", order.getString("site_money_fromat") + unit);
+			trader.put("rate_money_format", order.getString("rate_money_fromat") + unit);
+			trader.put("time_limit_num_format", order.getString("time_limit_num_day"));
+			// order_confirm carries no is_today: the account starts today
+			java.time.LocalDate begin = java.time.LocalDate.now();
+			int time = peiziInt(f.get("time_limit_num"), 0);
+			trader.put("begin_date", begin.toString());
+			trader.put("end_date", (order.getIntValue("type") == 2 ? begin.plusMonths(time) : begin.plusDays(time)).toString());
 			list.add(0, trader);
 			return ok("申请成功，请等待审核");
 		});
@@ -419,14 +431,11 @@ public class StandInServer
 				return error("配资不存在");
 			}
 			JSONObject r = read("uc_trader_verify_detail", f);
+			// the account's own figures, as stored on its trader record
 			JSONObject vo = r.getJSONObject("vo");
-			vo.put("id", trader.getString("id"));
-			vo.put("order_sn", trader.getString("order_sn"));
-			vo.put("status", trader.getIntValue("status"));
+			vo.putAll(trader);
 			vo.put("status_format2", trader.getString("status_format"));
-			vo.put("conf_type_name", trader.getString("conf_type_name"));
-			vo.put("total_money_format", trader.getString("total_money_format"));
-			vo.put("cost_money_format", trader.getString("cost_money_format"));
+			vo.put("stock_money", trader.getDoubleValue("stock_money_format"));
 			return r;
 		});
 
@@ -585,7 +594,7 @@ public class StandInServer
 			return r;
 		});
 
-		// id (a waiting order), bid_paypassword: the order moves to the investor's list
+		// id (a waiting order), bid_paypassword: its borrowed money leaves the balance, the order moves to the investor's list
 		t.put("uc_trader_do_investment", (f, user) ->
 		{
 			if (user == null)
@@ -601,6 +610,13 @@ public class StandInServer
 			{
 				return peiziRefuse("该配资单已不能投资");
 			}
+			double amount = Double.parseDouble(order.getString("borrow_money_format").replaceAll("[^0-9.]", ""));
+			double money = actData("uc_center").getDoubleValue("money");
+			if (amount > money)
+			{
+				return peiziRefuse("余额不足");
+			}
+			ucSetMoney(money - amount);
 			peiziInvestList("1").remove(order);
 			order.put("status", 6);
 			order.put("status_format2", "开户中");
@@ -751,8 +767,7 @@ public class StandInServer
 			{
 				return error("余额不足");
 			}
-			withdrawSetMoney(uc, "money", uc.getDoubleValue("money") - amount - fee);
-			withdrawSetMoney(uc, "total_money", uc.getDoubleValue("total_money") - amount - fee);
+			ucSetMoney(uc.getDoubleValue("money") - amount - fee);
 			JSONArray log = actData("uc_carry_money_log").getJSONArray("item");
 			int id = 0;
 			for (Object o : log)
@@ -781,8 +796,15 @@ public class StandInServer
 			{
 				return error(user == null ? "请先登录" : "该提现申请不能操作");
 			}
-			// status 0 (pending) is revoked, status 4 (failed) applies again
+			// status 0 (pending) is revoked and gives amount and fee back, status 4 (failed) applies again and takes them
 			boolean revoke = row.getIntValue("status") == 0;
+			double back = row.getDoubleValue("money") + row.getDoubleValue("fee");
+			double money = actData("uc_center").getDoubleValue("money");
+			if (!revoke && back > money)
+			{
+				return error("余额不足");
+			}
+			ucSetMoney(revoke ? money + back : money - back);
 			row.put("status", revoke ? 2 : 0);
 			row.put("status_format", revoke ? "已撤销" : "待审核");
 			row.put("msg", "");
@@ -891,7 +913,16 @@ public class StandInServer
 			return ok("密码修改成功");
 		});
 
-		t.put("uc_vip_buy", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy", f));
+		t.put("uc_vip_buy", (f, user) ->
+		{
+			if (user == null)
+			{
+				return error("请先登录");
+			}
+			JSONObject r = read("uc_vip_buy", f);
+			r.put("money", actData("uc_center").getString("money"));
+			return r;
+		});
 
 		t.put("uc_vip_buy_log", (f, user) -> user == null ? error("请先登录") : read("uc_vip_buy_log", f));
 
@@ -925,9 +956,7 @@ public class StandInServer
 			{
 				return error("余额不足");
 			}
-			money = money.subtract(fee);
-			uc.put("money", String.format("%.2f", money));
-			uc.put("money_format", String.format("￥%,.2f", money));
+			ucSetMoney(money.subtract(fee).doubleValue());
 			uc.put("vip_grade", vip.getString("vip_grade"));
 			actData("uc_vip_buy").getJSONObject("now_vip_grade").put("vip_grade", vip.getString("vip_grade"));
 			JSONArray log = actData("uc_vip_buy_log").getJSONArray("vip_buy_log_list");
@@ -1161,6 +1190,29 @@ public class StandInServer
 		r.put("info", showErr);
 		r.put("show_err", showErr);
 		return r;
+	}
+
+	/** Sets the balance, uc_center's money; the figures derived from it are made when they are read (ucMoney). */
+	void ucSetMoney(double money)
+	{
+		actData("uc_center").put("money", String.format(java.util.Locale.ROOT, "%.2f", money));
+	}
+
+	/** uc_center keeps money and lock_money: total_money and the *_format strings are derived from them. */
+	static JSONObject ucMoney(JSONObject r)
+	{
+		double money = r.getDoubleValue("money");
+		double lock = r.getDoubleValue("lock_money");
+		r.put("money_format", ucFormat(money));
+		r.put("lock_money_format", ucFormat(lock));
+		r.put("total_money", String.format(java.util.Locale.ROOT, "%.2f", money + lock));
+		r.put("total_money_format", ucFormat(money + lock));
+		return r;
+	}
+
+	static String ucFormat(double money)
+	{
+		return String.format(java.util.Locale.ROOT, "￥%,.2f", money);
 	}
 
 	/** Generic read: a copy of data.json's reply for the act, paged by "p" when it has a "page" object. */
@@ -1532,9 +1584,10 @@ public class StandInServer
 		double siteMoney = loan * rate.getDoubleValue("site_rate");
 		double totalPay = principal + (rateMoney + siteMoney) * (type == 2 ? 1 : time);
 		o.put("type", type);
-		o.put("conf_type_name", conf.getString("name"));
+		o.put("conf_type_name", conf.getJSONObject("peizi_conf").getString("name"));
 		o.put("total_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal + loan));
 		o.put("cost_money_format", String.format(java.util.Locale.ROOT, "%.2f", principal));
+		o.put("borrow_money_format", String.format(java.util.Locale.ROOT, "%.2f", loan));
 		o.put("warning_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.5));
 		o.put("open_line_format", String.format(java.util.Locale.ROOT, "%.2f", loan + principal * 0.3));
 		o.put("time_limit_num_day", time + (type == 2 ? "个月" : "天"));
@@ -1609,12 +1662,6 @@ public class StandInServer
 			}
 		}
 		return 0;
-	}
-
-	private static void withdrawSetMoney(JSONObject uc, String key, double value)
-	{
-		uc.put(key, String.format("%.2f", value));
-		uc.put(key + "_format", String.format("￥%,.2f", value));
 	}
 
 	// ------------------------------------------------------------------ helpers of the security acts
@@ -2007,8 +2054,7 @@ public class StandInServer
 			return error("余额不足");
 		}
 		money = money.subtract(amount);
-		uc.put("money", money.setScale(2).toPlainString());
-		uc.put("money_format", loansMoney(money));
+		ucSetMoney(money.doubleValue());
 		JSONObject paid = loan.getJSONArray("periods").getJSONObject(index);
 		paid.put("status", 1);
 		paid.put("status_format", "已还款");
@@ -2027,6 +2073,6 @@ public class StandInServer
 
 	private static String loansMoney(java.math.BigDecimal v)
 	{
-		return "￥" + new java.text.DecimalFormat("#,##0.00").format(v);
+		return "￥" + loansPlain(v);
 	}
 }
