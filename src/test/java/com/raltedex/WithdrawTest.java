@@ -247,7 +247,7 @@ public class WithdrawTest extends TestHelper
 		WithdrawLogActivity activity = start(WithdrawLogActivity.class);
 		PullToRefreshListView ptr = (PullToRefreshListView) activity.findViewById(R.id.ptrlv_log);
 		ListView lsv = ptr.getRefreshableView();
-		pull(ptr, true);
+		// the log asks for its first page on open; a pull down as well could answer after page 2 and replace it
 		waitFor(() -> rows(lsv) == 10);
 		pull(ptr, false);
 		waitFor(() -> rows(lsv) > 10);
