@@ -1212,7 +1212,7 @@ public class StandInServer
 
 	static String ucFormat(double money)
 	{
-		return String.format(java.util.Locale.ROOT, "￥%,.2f", money);
+		return loansMoney(java.math.BigDecimal.valueOf(money));
 	}
 
 	/** Generic read: a copy of data.json's reply for the act, paged by "p" when it has a "page" object. */
