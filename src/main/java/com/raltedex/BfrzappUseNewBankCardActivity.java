@@ -226,7 +226,7 @@ public class BfrzappUseNewBankCardActivity extends BaseActivity implements View.
 			
 			@Override
 			public void onFailure(HttpException error, String msg) {
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
 			}
 			
 			@Override

@@ -228,7 +228,11 @@ public class MyPeiziActivity extends BaseActivity
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore)
+				{
+					mPage--;
+				}
 			}
 
 			@Override

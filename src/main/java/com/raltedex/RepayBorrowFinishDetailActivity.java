@@ -216,8 +216,10 @@ public class RepayBorrowFinishDetailActivity extends BaseActivity implements Vie
 			{
 				mLlIsMortgage.setVisibility(View.INVISIBLE);
 			}
+		} else
+		{
+			SDViewBinder.setTextView(mTxtNeedRemainRepayMoney, actModel.getTransaction_money_format());
 		}
-		SDViewBinder.setTextView(mTxtNeedRemainRepayMoney, actModel.getTransaction_money_format());
 		SDViewBinder.setTextView(mTv_manage_fee, "￥" + actModel.getManage_fee());
 		SDViewBinder.setTextView(mTv_impose_money, "￥" + actModel.getImpose_money());
 		SDViewBinder.setTextView(mTv_repay_money, "￥" + actModel.getRepay_money());

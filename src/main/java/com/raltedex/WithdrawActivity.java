@@ -97,6 +97,7 @@ public class WithdrawActivity extends BaseActivity implements View.OnClickListen
 		{
 			mLlTabs.setVisibility(View.GONE);
 			getSDFragmentManager().toggle(mFragIps, mFragNormal);
+			mOldTabIndex = 0;
 		} else
 		{
 			mLlTabs.setVisibility(View.VISIBLE);

@@ -131,5 +131,15 @@ public class MallExchangeTest extends TestHelper
 		row.findViewById(R.id.ll_arrows).performClick();
 		waitRunning(() -> row.findViewById(R.id.ll_delivery).getVisibility() == View.VISIBLE);
 		assertEquals("SF1000001", ((android.widget.TextView) row.findViewById(R.id.tv_delivery_sn)).getText().toString());
+
+		// the row folds its panel; bound again to the order once it is opened elsewhere, it shows it whole
+		View panel = row.findViewById(R.id.ll_delivery);
+		waitRunning(() -> panel.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT);
+		row.findViewById(R.id.ll_arrows).performClick();
+		waitRunning(() -> panel.getVisibility() == View.GONE);
+		list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.ll_arrows).performClick();
+		list.getAdapter().getView(list.getHeaderViewsCount(), row, list);
+		assertEquals(View.VISIBLE, panel.getVisibility());
+		assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, panel.getLayoutParams().height);
 	}
 }

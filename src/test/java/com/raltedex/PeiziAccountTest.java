@@ -56,6 +56,12 @@ public class PeiziAccountTest extends TestHelper
 		MyPeiziActivity activity = start(MyPeiziActivity.class);
 		PullToRefreshListView list = (PullToRefreshListView) activity.findViewById(R.id.ptrlv_content);
 		waitFor(() -> adapter(list).getCount() == 10);
+		// a page that fails to load is asked for again on the next pull
+		offline(() ->
+		{
+			pull(list, false);
+			waitFor(() -> "接口访问失败或者json解析出错!".equals(ShadowToast.getTextOfLatestToast()));
+		});
 		pull(list, false);
 		waitFor(() -> adapter(list).getCount() == 12);
 

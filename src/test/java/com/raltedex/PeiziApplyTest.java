@@ -1,11 +1,13 @@
 package com.raltedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
@@ -16,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.raltedex.library.dialog.SDDialogMenu;
 import com.raltedex.model.EwswinConfirmRequestParamsModel;
 import com.raltedex.p2p.R;
 
@@ -98,9 +101,31 @@ public class PeiziApplyTest extends TestHelper
 		assertEquals(101, model.getConf_id());
 		assertEquals(2, model.getTime_limit_num());
 
+		// an amount that no rate tier holds leaves no rates to pick
+		typeMoney(activity, "600000");
+		shown(activity, R.id.ll_select_rate).performClick();
+		assertFalse(ShadowDialog.getLatestDialog() instanceof SDDialogMenu);
+
 		// the week entry (type 1) shows its own tab, billed per day
 		tabs.getChildAt(1).performClick();
 		waitFor(() -> "7".equals(text(activity, R.id.tv_selected_time)));
+		// the month entry merges the fees into its rates and shows the merged row
+		tabs.getChildAt(2).performClick();
+		waitFor(() -> "1".equals(text(activity, R.id.tv_selected_time)));
+		assertEquals("管理费", text(activity, R.id.tv_merge_rate_show));
+	}
+
+	@Test
+	public void entryWithoutConfigShowsNoLevers() throws Exception
+	{
+		withData(data -> data.getJSONObject("acts").getJSONObject("ewswin").getJSONObject("confs").getJSONObject("1").remove("peizi_conf"), () ->
+		{
+			loginDemo();
+			MainActivity activity = start(MainActivity.class);
+			activity.findViewById(R.id.frag_sliding_menu_left_item_stock).performClick();
+			waitFor(() -> shown(activity, R.id.tv_contract_url) != null && text(activity, R.id.tv_contract_url).length() > 0);
+			assertEquals(0, ((ViewGroup) shown(activity, R.id.ll_level_array)).getChildCount());
+		});
 	}
 
 	@Test

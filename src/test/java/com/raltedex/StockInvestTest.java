@@ -7,10 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,12 +20,9 @@ import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.dialog.InputPayPasswordDialog;
 import com.raltedex.p2p.R;
-import com.raltedex.server.StandInServer;
 
 /** Issue 6: investing in margin orders (investor side). */
 public class StockInvestTest extends TestHelper
@@ -158,34 +151,28 @@ public class StockInvestTest extends TestHelper
 	public void investWithoutPayPasswordOpensSetPayPassword() throws Exception
 	{
 		// a user who has not set a pay password yet: the same data without the demo user's pay_pwd
-		JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"));
-		data.getJSONArray("users").getJSONObject(0).remove("pay_pwd");
-		Path file = Files.createTempFile("data", ".json");
-		Files.write(file, data.toJSONString().getBytes("UTF-8"));
-		StandInServer shared = sServer;
-		sServer = StandInServer.start(0, file);
-		System.setProperty("server_api_url", "http://127.0.0.1:" + sServer.port() + "/mapi/index.php");
-		try
+		withData(data -> data.getJSONArray("users").getJSONObject(0).remove("pay_pwd"), () ->
 		{
 			StockInvestDetailActivity detail = openWaitingOrder(0);
 			detail.findViewById(R.id.btn_submit).performClick();
 			waitFor(() -> lastRequest("uc_is_paypassword") != null && shadowOf(detail).peekNextStartedActivity() != null);
 			assertEquals(SetPayPasswordActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-		} finally
-		{
-			sServer.stop();
-			sServer = shared;
-			System.setProperty("server_api_url", "http://127.0.0.1:" + sServer.port() + "/mapi/index.php");
-			Files.delete(file);
-		}
+		});
 	}
 
 	@Test
-	public void examineChangeRequestsAndOpenAnInvestment()
+	public void examineChangeRequestsAndOpenAnInvestment() throws Exception
 	{
 		StockInvestActivity activity = openInvest();
 		activity.findViewById(R.id.tab_right).performClick();
 		waitFor(() -> "3".equals(lastRequest("uc_trader_investment").get("type")) && adapter(list(activity)).getCount() == 3);
+		// a request that does not reach the server says so
+		offline(() ->
+		{
+			row(list(activity), 1).findViewById(R.id.tv_change_ok).performClick();
+			confirmCustomDialog();
+			waitFor(() -> "接口访问失败或者json解析出错!".equals(ShadowToast.getTextOfLatestToast()));
+		});
 		row(list(activity), 0).findViewById(R.id.tv_change_ok).performClick();
 		assertEquals("确定同意此配资变更操作？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_tv_title)).getText().toString());
 		confirmCustomDialog();

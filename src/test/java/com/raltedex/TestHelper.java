@@ -2,11 +2,16 @@ package com.raltedex;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -15,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -42,7 +50,51 @@ public abstract class TestHelper
 	public static void startServer() throws Exception
 	{
 		sServer = StandInServer.start(0, Paths.get("stubs/server/data.json"));
-		System.setProperty("server_api_url", "http://127.0.0.1:" + sServer.port() + "/mapi/index.php");
+		useServer(sServer.port());
+	}
+
+	/** Points the app at the stand-in on this port of 127.0.0.1. */
+	public static void useServer(int port)
+	{
+		System.setProperty("server_api_url", "http://127.0.0.1:" + port + "/mapi/index.php");
+	}
+
+	/** Runs the step against a second stand-in whose data is data.json changed by edit, then goes back to the class's own. */
+	public static void withData(Consumer<JSONObject> edit, Runnable step) throws IOException
+	{
+		JSONObject data = JSON.parseObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), "UTF-8"));
+		edit.accept(data);
+		Path file = Files.createTempFile("data", ".json");
+		Files.write(file, data.toJSONString().getBytes("UTF-8"));
+		StandInServer shared = sServer;
+		sServer = StandInServer.start(0, file);
+		useServer(sServer.port());
+		try
+		{
+			step.run();
+		} finally
+		{
+			sServer.stop();
+			sServer = shared;
+			useServer(sServer.port());
+			Files.delete(file);
+		}
+	}
+
+	/** Runs the step with the app pointed at a port where nothing listens, so that its requests fail. */
+	public static void offline(Runnable step) throws IOException
+	{
+		try (ServerSocket socket = new ServerSocket(0))
+		{
+			useServer(socket.getLocalPort());
+		}
+		try
+		{
+			step.run();
+		} finally
+		{
+			useServer(sServer.port());
+		}
 	}
 
 	@AfterClass

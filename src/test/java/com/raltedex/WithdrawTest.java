@@ -249,6 +249,14 @@ public class WithdrawTest extends TestHelper
 		ListView lsv = ptr.getRefreshableView();
 		// the log asks for its first page on open; a pull down as well could answer after page 2 and replace it
 		waitFor(() -> rows(lsv) == 10);
+		// a row that showed a failure cause shows none when bound to a record without one
+		android.widget.Adapter adapter = ((HeaderViewListAdapter) lsv.getAdapter()).getWrappedAdapter();
+		View row = null;
+		for (int i = 0; row == null || !"银行卡信息有误".equals(((TextView) row.findViewById(R.id.tv_failure_cause)).getText().toString()); i++)
+		{
+			row = adapter.getView(i, null, lsv);
+		}
+		assertEquals("", ((TextView) adapter.getView(0, row, lsv).findViewById(R.id.tv_failure_cause)).getText().toString());
 		pull(ptr, false);
 		waitFor(() -> rows(lsv) > 10);
 		assertEquals("2", lastRequest("uc_carry_money_log").get("p"));

@@ -1960,8 +1960,8 @@ public class StandInServer
 			list.add(row);
 		}
 		r.put("loan_list", list);
-		// the app shows transaction_money_format as 待还本息 and repay_money as 已还总额
-		r.put("transaction_money_format", loansMoney(loansSum(loan, false, "repay_money")));
+		// the principal and interest of all periods; the app shows repay_money as 已还总额
+		r.put("transaction_money_format", loansMoney(loansSum(loan, null, "repay_money")));
 		r.put("mortgage_fee", loansPlain(loansSum(loan, null, "mortgage_fee")));
 		r.put("agree_url", loan.getString("agree_url"));
 		r.put("manage_fee", loansPlain(loansSum(loan, null, "manage_money")));

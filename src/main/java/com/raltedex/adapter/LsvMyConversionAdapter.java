@@ -108,6 +108,7 @@ public class LsvMyConversionAdapter extends SDBaseAdapter<UcGoodsOrderActOrder_i
 				if (model.isOpen())
 				{
 					ll_delivery.setVisibility(View.VISIBLE);
+					ll_delivery.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
 					iv_arrows.setImageDrawable(mActivity.getResources().getDrawable(R.drawable.ic_arrows_top_blue));
 				} else
 				{
@@ -202,7 +203,7 @@ public class LsvMyConversionAdapter extends SDBaseAdapter<UcGoodsOrderActOrder_i
 				if (interpolatedTime == 1)
 				{
 					// The leftover small height is not reset here, because expand sets the height
-					// to 0 again before showing the panel.
+					// to 0 again before showing the panel, and a row bound open resets it.
 					v.setVisibility(View.GONE);
 					((ImageView) arrows).setImageDrawable(a.getResources().getDrawable(R.drawable.ic_arrows_down_blue));
 				} else

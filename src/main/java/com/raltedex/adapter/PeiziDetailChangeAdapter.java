@@ -166,9 +166,10 @@ public class PeiziDetailChangeAdapter extends SDBaseAdapter<Uc_trader_verify_det
 				}
 			}
 
-			// A network failure shows no message. The user only sees the progress dialog close.
+			// A network failure shows a message before the progress dialog closes.
 			@Override
 			public void onFailure(HttpException error, String msg) {
+				SDToast.showToast("接口访问失败或者json解析出错!");
 			}
 
 			@Override

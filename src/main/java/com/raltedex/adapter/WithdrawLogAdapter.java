@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSON;
 import com.raltedex.http.InterfaceServer;
 import com.raltedex.library.adapter.SDBaseAdapter;
 import com.raltedex.library.dialog.SDDialogManager;
+import com.raltedex.library.utils.SDToast;
 import com.raltedex.library.utils.SDViewBinder;
 import com.raltedex.library.utils.ViewHolder;
 import com.raltedex.model.RequestModel;
@@ -134,7 +135,7 @@ public class WithdrawLogAdapter extends SDBaseAdapter<uc_carry_money_logActItemM
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
 			}
 
 			// onFinish follows both success and failure, so the dialog is always dismissed and the

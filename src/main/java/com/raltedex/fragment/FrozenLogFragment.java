@@ -131,7 +131,10 @@ public class FrozenLogFragment extends BaseFragment implements View.OnClickListe
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore) {
+					mPage.setPage(mPage.getPage() - 1);
+				}
 			}
 
 			@Override

@@ -154,6 +154,11 @@ public class RepayBorrowListFinishFragment extends BaseFragment
 				@Override
 				public void onFailure(HttpException error, String msg)
 				{
+					SDToast.showToast("接口访问失败或者json解析出错!");
+					if (isLoadMore)
+					{
+						mPage.setPage(mPage.getPage() - 1);
+					}
 				}
 
 				@Override

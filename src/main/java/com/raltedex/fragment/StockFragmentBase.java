@@ -74,7 +74,7 @@ public class StockFragmentBase extends BaseFragment
 
 	/**
 	 * mListRatePenny is derived only from a non-empty list, which needs mConfModel to be set. A
-	 * null or empty list replaces mListRate but leaves the earlier mListRatePenny in place.
+	 * null or empty list clears both.
 	 */
 	public void setListRate(List<Double> listRate)
 	{
@@ -85,6 +85,7 @@ public class StockFragmentBase extends BaseFragment
 		} else
 		{
 			this.mListRate = listRate;
+			mListRatePenny = null;
 		}
 	}
 
@@ -263,7 +264,7 @@ public class StockFragmentBase extends BaseFragment
 
 	protected void bindLevels(final double money)
 	{
-		final List<LeverArrayModel> listModel = mConfModel.getListLeverArrayModel(money);
+		final List<LeverArrayModel> listModel = mConfModel == null ? null : mConfModel.getListLeverArrayModel(money);
 		if (SDCollectionUtil.isEmpty(listModel))
 		{
 			return;

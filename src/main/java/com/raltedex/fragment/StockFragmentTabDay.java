@@ -110,11 +110,11 @@ public class StockFragmentTabDay extends StockFragmentBase
 	{
 		if (mActModel != null && mActModel.getPeizi_conf() != null)
 		{
-			// Only hides the row when the flag is 1. No branch makes it visible again.
+			// Shows the row when the flag is 1. No branch hides it.
 			if (mActModel.getPeizi_conf().getMerge_rate_show() == 1)
 			{
 				mTvMergeRateShow.setText("管理费");
-				mLLMergeRateShow.setVisibility(View.GONE);
+				mLLMergeRateShow.setVisibility(View.VISIBLE);
 			}
 		}
 	}

@@ -244,7 +244,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
 			}
 
 			@Override

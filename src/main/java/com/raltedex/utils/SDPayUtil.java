@@ -1,5 +1,7 @@
 package com.raltedex.utils;
 
+import android.net.Uri;
+
 /**
  * 付款、提现URL拼接
  */
@@ -16,12 +18,12 @@ public class SDPayUtil
 	public static String getIpsRechargeUrl(String userId, String bankCode, String money)
 	{
 
-		String baseUrl = "http://www.p2p-site.example/index.php?ctl=collocation&act=DoDpTrade&user_type=0&from=app&user_id=";
+		String baseUrl = "https://www.p2p-site.example/index.php?ctl=collocation&act=DoDpTrade&user_type=0&from=app&user_id=";
 
 		StringBuilder sb = new StringBuilder();
-		sb.append(baseUrl).append(userId);
-		sb.append("&pTrdBnkCode=").append(bankCode);
-		sb.append("&pTrdAmt=").append(money);
+		sb.append(baseUrl).append(Uri.encode(userId));
+		sb.append("&pTrdBnkCode=").append(Uri.encode(bankCode));
+		sb.append("&pTrdAmt=").append(Uri.encode(money));
 
 		return sb.toString();
 
@@ -35,11 +37,11 @@ public class SDPayUtil
 	 */
 	public static String getIpsWithdrawUrl(String userId, String amount)
 	{
-		String basUrl = "http://www.p2p-site.example/index.php?ctl=collocation&act=DoDpTrade&user_type=0&from=app&user_id=";
+		String basUrl = "https://www.p2p-site.example/index.php?ctl=collocation&act=DoDwTrade&user_type=0&from=app&user_id=";
 
 		StringBuilder sb = new StringBuilder();
-		sb.append(basUrl).append(userId);
-		sb.append("&pTrdAmt=").append(amount);
+		sb.append(basUrl).append(Uri.encode(userId));
+		sb.append("&pTrdAmt=").append(Uri.encode(amount));
 
 		return sb.toString();
 
