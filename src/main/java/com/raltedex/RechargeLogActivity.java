@@ -128,7 +128,11 @@ public class RechargeLogActivity extends BaseActivity implements View.OnClickLis
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore)
+				{
+					mPage.setPage(mPage.getPage() - 1);
+				}
 			}
 
 			@Override

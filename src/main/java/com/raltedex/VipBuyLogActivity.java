@@ -150,7 +150,11 @@ public class VipBuyLogActivity extends BaseActivity implements View.OnClickListe
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore)
+				{
+					mPage.setPage(mPage.getPage() - 1);
+				}
 			}
 		};
 		InterfaceServer.getInstance().requestInterface(model, handler);

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import com.alibaba.fastjson.JSON;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -104,6 +105,16 @@ public abstract class ExperienceBaseFragment extends BaseFragment
 				{
 					mPage.update(actModel.getPage());
 					bindData(actModel, isLoadMore);
+				}
+			}
+
+			@Override
+			public void onFailure(HttpException error, String msg)
+			{
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore)
+				{
+					mPage.setPage(mPage.getPage() - 1);
 				}
 			}
 

@@ -362,6 +362,10 @@ public class IntegralMallFragment extends BaseFragment implements
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore) {
+					mCurrentPage--;
+				}
 			}
 
 			@Override

@@ -134,7 +134,10 @@ public class MoneyLogFragment extends BaseFragment implements View.OnClickListen
 
 			@Override
 			public void onFailure(HttpException error, String msg) {
-
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore) {
+					mPage.setPage(mPage.getPage() - 1);
+				}
 			}
 
 			@Override

@@ -131,6 +131,11 @@ public class MyBorrowFragment extends BaseFragment
 				@Override
 				public void onFailure(HttpException error, String msg)
 				{
+					SDToast.showToast("接口访问失败或者json解析出错!");
+					if (isLoadMore)
+					{
+						mPage.setPage(mPage.getPage() - 1);
+					}
 				}
 
 				@Override

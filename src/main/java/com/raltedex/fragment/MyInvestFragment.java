@@ -21,6 +21,7 @@ import com.raltedex.p2p.R;
 import com.raltedex.utils.SDInterfaceUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -125,6 +126,16 @@ public class MyInvestFragment extends BaseFragment
 					{
 						mPage.update(actModel.getPage());
 						SDViewUtil.updateAdapterByList(mListModel, actModel.getItem(), mAdapter, isLoadMore, null, "未找到更多数据");
+					}
+				}
+
+				@Override
+				public void onFailure(HttpException error, String msg)
+				{
+					SDToast.showToast("接口访问失败或者json解析出错!");
+					if (isLoadMore)
+					{
+						mPage.setPage(mPage.getPage() - 1);
 					}
 				}
 

@@ -20,6 +20,7 @@ import com.raltedex.p2p.R;
 import com.raltedex.utils.SDInterfaceUtil;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.lidroid.xutils.exception.HttpException;
 import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -85,6 +86,14 @@ public class NewbieExperienceAreaLeftFragment extends BaseFragment
 					mAdapter.setLearn_balance(actModel.getLearn_balance());
 					SDViewUtil.updateAdapterByList(mListModel,
 							actModel.getLearn_list(), mAdapter, isLoadMore);
+				}
+			}
+
+			@Override
+			public void onFailure(HttpException error, String msg) {
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore) {
+					mPage.setPage(mPage.getPage() - 1);
 				}
 			}
 

@@ -135,6 +135,11 @@ public class StockInvestLeftFragment extends BaseFragment
 			@Override
 			public void onFailure(HttpException error, String msg)
 			{
+				SDToast.showToast("接口访问失败或者json解析出错!");
+				if (isLoadMore)
+				{
+					mPage--;
+				}
 			}
 
 			@Override
