@@ -101,10 +101,12 @@ public class PeiziApplyTest extends TestHelper
 		assertEquals(101, model.getConf_id());
 		assertEquals(2, model.getTime_limit_num());
 
-		// an amount that no rate tier holds leaves no rates to pick
+		// an amount that no rate tier holds leaves no rates to pick, and no order to submit
 		typeMoney(activity, "600000");
 		shown(activity, R.id.ll_select_rate).performClick();
 		assertFalse(ShadowDialog.getLatestDialog() instanceof SDDialogMenu);
+		shown(activity, R.id.btn_submit).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 
 		// the week entry (type 1) shows its own tab, billed per day
 		tabs.getChildAt(1).performClick();

@@ -1,6 +1,7 @@
 package com.raltedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,12 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.raltedex.application.App;
 import com.raltedex.dao.InitActModelDao;
 import com.raltedex.dao.LocalUserModelDao;
 import com.raltedex.event.EnumEventTag;
+import com.raltedex.p2p.R;
 import com.sunday.eventbus.SDBaseEvent;
 import com.sunday.eventbus.SDEventManager;
 
@@ -32,6 +35,8 @@ public class StartAndLoginTest extends TestHelper
 		waitFor(() -> lastRequest("init") != null);
 		waitFor(() -> InitActModelDao.queryModel().getResponse_code() == 1);
 		assertEquals(0, InitActModelDao.queryModel().getIs_peizi());
+		// logged out, the user centre asks for nothing and its pull header does not keep loading
+		assertFalse(((PullToRefreshScrollView) activity.findViewById(R.id.frag_personal_center_scroll)).isRefreshing());
 	}
 
 	@Test

@@ -202,7 +202,7 @@ public class StockFragmentTabDay extends StockFragmentBase
 		{
 			EwswinConfirmRequestParamsModel requestParams = getEwswinConfirmRequestParamsModel();
 			// Submit does nothing without a toast when the params are null or no rate model has
-			// matched yet (mRate_id still 0).
+			// matched (mRate_id 0).
 			if (requestParams != null && mRate_id > 0)
 			{
 				requestParams.setTime_limit_num(mSelectedTime);
@@ -297,6 +297,8 @@ public class StockFragmentTabDay extends StockFragmentBase
 		{
 			Rate_listModel rateModel = mConfModel.getRate_listModel(mMoneyTotal, mLevel, mSelectedTime, false);
 			double siteRate = 0;
+			// no matching tier leaves no rate to submit
+			mRate_id = 0;
 			// 下单费率
 			if (rateModel != null)
 			{
@@ -309,8 +311,6 @@ public class StockFragmentTabDay extends StockFragmentBase
 				{
 					mRbIsToday1.setVisibility(View.GONE);
 				}
-				// mRate_id is only updated when a rate model matches; otherwise it keeps its last
-				// value.
 				mRate_id = rateModel.getId();
 				siteRate = rateModel.getSite_rate();
 				// The site fee is based on mMoneyTotal, e.g. 10000 × 0.0015 = 15.0.

@@ -209,6 +209,7 @@ public class UserCenterFragment extends BaseFragment implements View.OnClickList
 		if (user == null || user.getUserName() == null
 				|| user.getUserPassword() == null)
 		{
+			mScroll.onRefreshComplete();
 			return;
 		}
 		Map<String, Object> mapData = new HashMap<String, Object>();
