@@ -19,7 +19,7 @@ import com.raltedex.fragment.MoneyLogFragment;
 import com.raltedex.model.act.Uc_CenterActModel;
 import com.raltedex.p2p.R;
 
-/** Issue 8: account logs, account details, financial statistics. */
+/** Account logs, account details, financial statistics. */
 public class AccountTest extends TestHelper
 {
 	private static String text(Activity activity, int id)

@@ -21,7 +21,7 @@ import android.widget.ListView;
 
 import com.raltedex.p2p.R;
 
-/** Issue 4, job 5: manage delivery addresses. */
+/** Manage delivery addresses. */
 public class AddressTest extends TestHelper
 {
 	static void clickSave(Activity activity)

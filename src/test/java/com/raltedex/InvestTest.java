@@ -28,7 +28,7 @@ import com.raltedex.customview.RoundProgressBar;
 import com.raltedex.fragment.MyBondTransferFragment;
 import com.raltedex.p2p.R;
 
-/** Issue 10: my investments and their repayments, bid records, followed bids, red packets, bond transfers. */
+/** My investments and their repayments, bid records, followed bids, red packets, bond transfers. */
 public class InvestTest extends TestHelper
 {
 	@Before

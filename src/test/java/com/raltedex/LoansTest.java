@@ -42,7 +42,7 @@ import com.raltedex.p2p.R;
 import com.sunday.eventbus.SDBaseEvent;
 import com.sunday.eventbus.SDEventManager;
 
-/** Issue 11: my loans, repaying a loan, a finished loan's detail, the loan agreement. */
+/** My loans, repaying a loan, a finished loan's detail, the loan agreement. */
 public class LoansTest extends TestHelper
 {
 	/** A screen tall enough to show every period of a loan at once. */

@@ -23,7 +23,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.fragment.IntegralMallFragment;
 import com.raltedex.p2p.R;
 
-/** Issue 4, jobs 3 and 4: exchange points for goods, and my exchanges. */
+/** Exchange points for goods, and my exchanges. */
 public class MallExchangeTest extends TestHelper
 {
 	/** From the goods detail of goods id, the 兑换 button: the intent it starts. */

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.p2p.R;
 
-/** Issue 4, jobs 1 and 2: browse the points mall, open a goods item and pick its quantity. */
+/** Browse the points mall, open a goods item and pick its quantity. */
 public class MallTest extends TestHelper
 {
 	/**

@@ -27,7 +27,7 @@ import com.raltedex.dialog.IntegralMallCategoryDialog;
 import com.raltedex.dialog.PeiziDetailButtonOpenDialog;
 import com.raltedex.p2p.R;
 
-/** Issue 5, jobs 4-6: my margin accounts, account detail and operations, trade-operation list. */
+/** My margin accounts, account detail and operations, trade-operation list. */
 public class PeiziAccountTest extends TestHelper
 {
 	private static Adapter adapter(PullToRefreshListView list)

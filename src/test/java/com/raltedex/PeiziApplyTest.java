@@ -22,7 +22,7 @@ import com.raltedex.library.dialog.SDDialogMenu;
 import com.raltedex.model.EwswinConfirmRequestParamsModel;
 import com.raltedex.p2p.R;
 
-/** Issue 5, jobs 1-3: apply for margin financing, confirm the order, payment centre. */
+/** Apply for margin financing, confirm the order, payment centre. */
 public class PeiziApplyTest extends TestHelper
 {
 	/** The view with this id that is shown (it and all its parents visible), or null. */

@@ -34,7 +34,7 @@ import com.raltedex.p2p.R;
 import com.sunday.eventbus.SDBaseEvent;
 import com.sunday.eventbus.SDEventManager;
 
-/** Issue 7: recharge (online, offline, custody), bound-card and new-card payment, recharge log. */
+/** Recharge (online, offline, custody), bound-card and new-card payment, recharge log. */
 public class RechargeTest extends TestHelper
 {
 	private int mLastTag = -1;

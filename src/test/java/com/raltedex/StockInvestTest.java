@@ -24,7 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.dialog.InputPayPasswordDialog;
 import com.raltedex.p2p.R;
 
-/** Issue 6: investing in margin orders (investor side). */
+/** Investing in margin orders (investor side). */
 public class StockInvestTest extends TestHelper
 {
 	/** The list of the tab on show. */

@@ -21,7 +21,7 @@ import com.raltedex.model.act.Uc_CenterActModel;
 import com.raltedex.p2p.R;
 import com.sunday.eventbus.SDEventManager;
 
-/** Issue 13: the user centre, MainActivity's default screen and the way into every job. */
+/** The user centre, MainActivity's default screen and the way into every job. */
 public class UserCenterTest extends TestHelper
 {
 	private static String itemTitle(MainActivity activity, int id)

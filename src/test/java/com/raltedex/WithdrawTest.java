@@ -30,7 +30,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.raltedex.p2p.R;
 import com.raltedex.server.StandInServer;
 
-/** Issue 8: withdraw to a card, manage cards, withdraw through custody, withdraw log. */
+/** Withdraw to a card, manage cards, withdraw through custody, withdraw log. */
 public class WithdrawTest extends TestHelper
 {
 	/** The stand-in's live reply of a read act (for the states a test needs). */
