@@ -12,12 +12,8 @@ public class Register_idnoActModel extends BaseActModel {
 		return acct_url;
 	}
 
-	/**
-	 * The parameter is named app_url, but the value is stored in acct_url and read back by
-	 * getAcct_url.
-	 */
-	public void setAcct_url(String app_url) {
-		this.acct_url = app_url;
+	public void setAcct_url(String acct_url) {
+		this.acct_url = acct_url;
 	}
 
 	public String getOpen_ips() {

@@ -97,13 +97,9 @@ public class Uc_BankActModel extends BaseActModel
 		return acct_url;
 	}
 
-	/**
-	 * The parameter name differs, but the setter name fixes the bean property as acct_url, and
-	 * that is the field it writes.
-	 */
-	public void setAcct_url(String app_url)
+	public void setAcct_url(String acct_url)
 	{
-		this.acct_url = app_url;
+		this.acct_url = acct_url;
 	}
 
 	public String getIps_money_format()

@@ -14,8 +14,7 @@ public class Uc_InchargeActModel extends BaseActModel
 	private String idno;
 	private String acct_url;
 	/**
-	 * dp_url and acct_url are separate links. The acct_url setter names its parameter app_url but
-	 * still writes acct_url.
+	 * dp_url and acct_url are separate links.
 	 */
 	private String dp_url;
 	private String ips_acct_no;// ips序列号，为空时表示没有开户
@@ -52,9 +51,9 @@ public class Uc_InchargeActModel extends BaseActModel
 		return acct_url;
 	}
 
-	public void setAcct_url(String app_url)
+	public void setAcct_url(String acct_url)
 	{
-		this.acct_url = app_url;
+		this.acct_url = acct_url;
 	}
 
 	public List<Uc_InchargeActIps_bank_listModel> getIps_bank_list()
