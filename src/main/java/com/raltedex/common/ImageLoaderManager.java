@@ -35,13 +35,12 @@ public class ImageLoaderManager
 	private static ImageLoaderConfiguration getImageLoaderConfigurationDefault()
 	{
 		// Uses App.getApplication(), so this must run after App has set its instance.
-		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+		return new ImageLoaderConfiguration.Builder(
 				App.getApplication())
 					.denyCacheImageMultipleSizesInMemory()
 				// 设置默认的DisplayImageOptions
 					.defaultDisplayImageOptions(getDisplayImageOptionsDefault())
 				.build();
-		return config;
 	}
 
 	/**
@@ -51,9 +50,8 @@ public class ImageLoaderManager
 	 */
 	private static DisplayImageOptions getDisplayImageOptionsDefault()
 	{
-		DisplayImageOptions options = getDisplayImageOptionsBuilderDefault()
+		return getDisplayImageOptionsBuilderDefault()
 				.build();
-		return options;
 	}
 
 	/**
@@ -88,8 +86,7 @@ public class ImageLoaderManager
 	public static DisplayImageOptions getDisplayImageOptionsNoCache()
 	{
 		// Same as the default options except that nothing is written to the disk cache.
-		DisplayImageOptions options = getDisplayImageOptionsBuilderDefault()
+		return getDisplayImageOptionsBuilderDefault()
 				.cacheOnDisk(false).build();
-		return options;
 	}
 }
