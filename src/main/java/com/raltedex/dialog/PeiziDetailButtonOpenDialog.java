@@ -132,9 +132,9 @@ public class PeiziDetailButtonOpenDialog extends SDDialogBase {
 			// position indexes the same list that was handed to the adapter. A null or empty list
 			// is skipped, leaving mBeilv unchanged.
 			if (mActModel.getTitle_val_fam() != null && mActModel.getTitle_val_fam().size() > 0) {
-				// The Object cast picks String.valueOf(Object), so a null element becomes the text
-				// "null".
-				mBeilv = String.valueOf((Object) mActModel.getTitle_val_fam().get(position));
+				// The element is an Integer, so String.valueOf(Object) is used and a null element
+				// becomes the text "null".
+				mBeilv = String.valueOf(mActModel.getTitle_val_fam().get(position));
 			}
 		}
 
