@@ -261,7 +261,7 @@ public class UcCreditActivity extends BaseActivity implements View.OnClickListen
 		// say.
 		switch (requestCode)
 		{
-		case 1: // 照相机
+		case OpenCameraDialog.REQUEST_CODE_TAKE_PHOTO: // 照相机
 
 			if (resultCode == RESULT_OK)
 			{
@@ -281,7 +281,7 @@ public class UcCreditActivity extends BaseActivity implements View.OnClickListen
 			}
 			break;
 
-		case 2: // 相册
+		case OpenCameraDialog.REQUEST_CODE_SELECT_PHOTO: // 相册
 			if (resultCode == RESULT_OK)
 			{
 				// Album picks use the chosen file directly, with no copy into the private
