@@ -312,9 +312,9 @@ public class VipBuyActivity extends BaseActivity
 		if (!SDCollectionUtil.isEmpty(mListVipModel))
 		{
 			VipBuyAdapter adapter = new VipBuyAdapter(mListVipModel, this);
-			SDDialogMenu dialogDays = new SDDialogMenu(this);
-			dialogDays.setTextCancel(null);
-			dialogDays.setmListener(new SDDialogMenu.SDDialogMenuListener()
+			SDDialogMenu dialog = new SDDialogMenu(this);
+			dialog.setTextCancel(null);
+			dialog.setmListener(new SDDialogMenu.SDDialogMenuListener()
 			{
 
 				@Override
@@ -338,8 +338,8 @@ public class VipBuyActivity extends BaseActivity
 				{
 				}
 			});
-			dialogDays.setAdapter(adapter);
-			dialogDays.showBottom();
+			dialog.setAdapter(adapter);
+			dialog.showBottom();
 		}
 	}
 }
