@@ -128,7 +128,7 @@ public class UcAddressActivity extends BaseActivity implements View.OnClickListe
 			{
 				// Picker mode: the selected address goes back to the caller and this screen
 				// closes, with no edit screen opened.
-				if (requestCodeExtra == 1)
+				if (requestCodeExtra == ConfirmTheChangeActivity.REQUEST_CODE)
 				{
 					//将数据传回  确认换货界面
 					GoodsAddressUserAddressModel model = mListModel.get((int) id);
