@@ -91,10 +91,8 @@ public class OpenCameraDialog extends Dialog implements View.OnClickListener {
 	}
 
 	private void clickalbum() {
-		Intent intent;
-		intent = SDIntentUtil.getIntentSelectLocalImage();
 		// Neither photo button dismisses the dialog, so it is still open when the result arrives.
-		mActivity.startActivityForResult(intent, REQUEST_CODE_SELECT_PHOTO);
+		mActivity.startActivityForResult(SDIntentUtil.getIntentSelectLocalImage(), REQUEST_CODE_SELECT_PHOTO);
 	}
 
 	private void clickBtnCancel() {
