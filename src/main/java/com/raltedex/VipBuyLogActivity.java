@@ -171,7 +171,7 @@ public class VipBuyLogActivity extends BaseActivity implements View.OnClickListe
 		switch (v.getId())
 		{
 		case R.id.btn_buy:
-			click();
+			clickBuy();
 			break;
 
 		default:
@@ -179,7 +179,7 @@ public class VipBuyLogActivity extends BaseActivity implements View.OnClickListe
 		}
 	}
 
-	public void click()
+	public void clickBuy()
 	{
 		Intent intent = new Intent(this, VipBuyActivity.class);
 		startActivityForResult(intent, 1);

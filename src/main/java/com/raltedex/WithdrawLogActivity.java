@@ -167,7 +167,7 @@ public class WithdrawLogActivity extends BaseActivity implements
 		// Only btn_withdraw has this listener registered.
 		switch (v.getId()) {
 		case R.id.btn_withdraw:
-			click();
+			clickWithdraw();
 			break;
 
 		default:
@@ -177,7 +177,7 @@ public class WithdrawLogActivity extends BaseActivity implements
 	/**
 	 * 去提现
 	 */
-	private void click(){
+	private void clickWithdraw(){
 		startActivity(new Intent(this,WithdrawActivity.class));
 	}
 }
