@@ -68,7 +68,7 @@ public class AddressAdapter extends SDBaseAdapter<GoodsAddressUserAddressModel> 
 				if(v instanceof TextView){
 					((TextView)v).setTextColor(defualt_color);
 				}else if(v instanceof ViewGroup){
-					setDefaultAddressTextViewColor((ViewGroup)v, defualt_color);
+					setDefaultAddressTextViewColor(v, defualt_color);
 				}
 		}
 	}

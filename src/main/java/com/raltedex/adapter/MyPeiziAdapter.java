@@ -112,17 +112,17 @@ public class MyPeiziAdapter extends SDBaseAdapter<TraderListModel> {
 	 * the other layouts, so keep the two in step with item_peizi_invest_status5.
 	 */
 	private void setViewStatus5(View convertView, TraderListModel model) {
-		TextView tv_order_sn = (TextView) ViewHolder.get(convertView,
+		TextView tv_order_sn = ViewHolder.get(convertView,
 				R.id.tv_status5_order_sn);
-		TextView tv_status_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_status_format = ViewHolder.get(convertView,
 				R.id.tv_status_format);
-		TextView tv_end_date = (TextView) ViewHolder.get(convertView,
+		TextView tv_end_date = ViewHolder.get(convertView,
 				R.id.tv_end_date);
-		TextView tv_total_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_total_money_format = ViewHolder.get(convertView,
 				R.id.tv_total_money_format);
-		TextView tv_loss_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_loss_money_format = ViewHolder.get(convertView,
 				R.id.tv_loss_money_format);
-		TextView tv_detail = (TextView) ViewHolder.get(convertView,
+		TextView tv_detail = ViewHolder.get(convertView,
 				R.id.tv_detail);
 
 
@@ -155,24 +155,24 @@ public class MyPeiziAdapter extends SDBaseAdapter<TraderListModel> {
 	 * Layout for status 6. It shows more money fields than the others plus the begin date.
 	 */
 	private void setViewStatus4(View convertView, TraderListModel model) {
-		TextView tv_order_sn = (TextView) ViewHolder.get(convertView,
+		TextView tv_order_sn = ViewHolder.get(convertView,
 				R.id.tv_order_sn);
-		TextView tv_status_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_status_format = ViewHolder.get(convertView,
 				R.id.tv_status_format);
-		TextView tv_conf_type_name = (TextView) ViewHolder.get(convertView,
+		TextView tv_conf_type_name = ViewHolder.get(convertView,
 				R.id.tv_conf_type_name);
-		TextView tv_total_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_total_money_format = ViewHolder.get(convertView,
 				R.id.tv_total_money_format);
-		TextView tv_stock_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_stock_money_format = ViewHolder.get(convertView,
 				R.id.tv_stock_money_format);
-		TextView tv_loss_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_loss_money_format = ViewHolder.get(convertView,
 				R.id.tv_loss_money_format);
-		TextView tv_loss_rate_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_loss_rate_format = ViewHolder.get(convertView,
 				R.id.tv_loss_rate_format);
 		
-		TextView tv_begin_date = (TextView) ViewHolder.get(convertView,R.id.tv_begin_date);
+		TextView tv_begin_date = ViewHolder.get(convertView,R.id.tv_begin_date);
 		
-		TextView tv_detail = (TextView) ViewHolder.get(convertView,
+		TextView tv_detail = ViewHolder.get(convertView,
 				R.id.tv_detail);
 
 
@@ -207,17 +207,17 @@ public class MyPeiziAdapter extends SDBaseAdapter<TraderListModel> {
 	 * Layout for status 4.
 	 */
 	private void setViewStatus3(View convertView, TraderListModel model) {
-		TextView tv_order_sn = (TextView) ViewHolder.get(convertView,
+		TextView tv_order_sn = ViewHolder.get(convertView,
 				R.id.tv_order_sn);
-		TextView tv_status_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_status_format = ViewHolder.get(convertView,
 				R.id.tv_status_format);
-		TextView tv_conf_type_name = (TextView) ViewHolder.get(convertView,
+		TextView tv_conf_type_name = ViewHolder.get(convertView,
 				R.id.tv_conf_type_name);
-		TextView tv_total_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_total_money_format = ViewHolder.get(convertView,
 				R.id.tv_total_money_format);
-		TextView tv_cost_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_cost_money_format = ViewHolder.get(convertView,
 				R.id.tv_cost_money_format);
-		TextView tv_detail = (TextView) ViewHolder.get(convertView,
+		TextView tv_detail = ViewHolder.get(convertView,
 				R.id.tv_detail);
 
 
@@ -248,17 +248,17 @@ public class MyPeiziAdapter extends SDBaseAdapter<TraderListModel> {
 	 * Layout for status 2. It binds the same fields as status 4, but in its own layout.
 	 */
 	private void setViewStatus2(View convertView, TraderListModel model) {
-		TextView tv_order_sn = (TextView) ViewHolder.get(convertView,
+		TextView tv_order_sn = ViewHolder.get(convertView,
 				R.id.tv_order_sn);
-		TextView tv_status_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_status_format = ViewHolder.get(convertView,
 				R.id.tv_status_format);
-		TextView tv_conf_type_name = (TextView) ViewHolder.get(convertView,
+		TextView tv_conf_type_name = ViewHolder.get(convertView,
 				R.id.tv_conf_type_name);
-		TextView tv_total_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_total_money_format = ViewHolder.get(convertView,
 				R.id.tv_total_money_format);
-		TextView tv_cost_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_cost_money_format = ViewHolder.get(convertView,
 				R.id.tv_cost_money_format);
-		TextView tv_detail = (TextView) ViewHolder.get(convertView,
+		TextView tv_detail = ViewHolder.get(convertView,
 				R.id.tv_detail);
 
 
@@ -289,19 +289,19 @@ public class MyPeiziAdapter extends SDBaseAdapter<TraderListModel> {
 	 * Layout for status 1, the only one with a cancel action.
 	 */
 	private void setViewStatus1(View convertView, TraderListModel model) {
-		TextView tv_order_sn = (TextView) ViewHolder.get(convertView,
+		TextView tv_order_sn = ViewHolder.get(convertView,
 				R.id.tv_order_sn);
-		TextView tv_status_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_status_format = ViewHolder.get(convertView,
 				R.id.tv_status_format);
-		TextView tv_conf_type_name = (TextView) ViewHolder.get(convertView,
+		TextView tv_conf_type_name = ViewHolder.get(convertView,
 				R.id.tv_conf_type_name);
-		TextView tv_total_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_total_money_format = ViewHolder.get(convertView,
 				R.id.tv_total_money_format);
-		TextView tv_cost_money_format = (TextView) ViewHolder.get(convertView,
+		TextView tv_cost_money_format = ViewHolder.get(convertView,
 				R.id.tv_cost_money_format);
-		TextView tv_detail = (TextView) ViewHolder.get(convertView,
+		TextView tv_detail = ViewHolder.get(convertView,
 				R.id.tv_detail);
-		TextView tv_cancel = (TextView) ViewHolder.get(convertView,
+		TextView tv_cancel = ViewHolder.get(convertView,
 				R.id.tv_cancel);
 		
 		if (model != null) {

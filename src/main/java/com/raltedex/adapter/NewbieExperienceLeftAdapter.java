@@ -66,12 +66,12 @@ public class NewbieExperienceLeftAdapter extends SDBaseAdapter<LearnInfo>
 			convertView = mActivity.getLayoutInflater().inflate(
 					R.layout.item_newbie_experience_area_left, null);
 		}
-		LinearLayout ll_top = (LinearLayout) ViewHolder.get(convertView, R.id.ll_top);
-		TextView tv_invest = (TextView) ViewHolder.get(convertView, R.id.tv_invest);
-		TextView tv_status_expression = (TextView) ViewHolder.get(convertView, R.id.tv_status_expression);
-		TextView tv_name = (TextView) ViewHolder.get(convertView, R.id.tv_name);
-		TextView tv_rate = (TextView) ViewHolder.get(convertView, R.id.tv_rate);
-		TextView tv_time_limit = (TextView) ViewHolder.get(convertView, R.id.tv_time_limit);
+		LinearLayout ll_top = ViewHolder.get(convertView, R.id.ll_top);
+		TextView tv_invest = ViewHolder.get(convertView, R.id.tv_invest);
+		TextView tv_status_expression = ViewHolder.get(convertView, R.id.tv_status_expression);
+		TextView tv_name = ViewHolder.get(convertView, R.id.tv_name);
+		TextView tv_rate = ViewHolder.get(convertView, R.id.tv_rate);
+		TextView tv_time_limit = ViewHolder.get(convertView, R.id.tv_time_limit);
 
 		if (model != null)
 		{

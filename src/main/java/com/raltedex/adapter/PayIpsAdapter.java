@@ -51,10 +51,10 @@ public class PayIpsAdapter extends SDBaseAdapter<Uc_InchargeActIps_bank_listMode
 					R.layout.item_pay_ips_method, null);
 		}
 
-		ImageView imageView = (ImageView) ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_img_method);
-		TextView tvMethodName = (TextView) ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_txt_method_name);
-		TextView tvMethodDescription = (TextView) ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_txt_method_description);
-		SDImageCheckBox icbCheckBox = (SDImageCheckBox) ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_check_select);
+		ImageView imageView = ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_img_method);
+		TextView tvMethodName = ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_txt_method_name);
+		TextView tvMethodDescription = ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_txt_method_description);
+		SDImageCheckBox icbCheckBox = ViewHolder.get(convertView, R.id.item_lsv_pay_online_method_check_select);
 		// Icons are set on every bind because rows are recycled.
 		icbCheckBox.getmAttr().setmImageNormalResId(R.drawable.ic_my_interest_bid_normal);
 		icbCheckBox.getmAttr().setmImageSelectedResId(R.drawable.ic_my_interest_bid_select);

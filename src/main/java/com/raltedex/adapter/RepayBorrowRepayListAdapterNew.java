@@ -66,18 +66,18 @@ public class RepayBorrowRepayListAdapterNew extends SDBaseAdapter<Uc_Quick_Refun
             convertView = mActivity.getLayoutInflater().inflate(R.layout.item_lsv_repay_borrow_list_repay_new, null);
         }
 
-        final TextView tvMonthNeedAllRepayMoney = (TextView) ViewHolder.get(convertView,
+        final TextView tvMonthNeedAllRepayMoney = ViewHolder.get(convertView,
                 R.id.txt_month_need_all_repay_money);
-        TextView tvRepayDay = (TextView) ViewHolder.get(convertView, R.id.txt_repay_day);
-        TextView tvMonthHasRepayMoney = (TextView) ViewHolder.get(convertView, R.id.txt_month_has_repay_money);
-        TextView tvMonthManageMoney = (TextView) ViewHolder.get(convertView, R.id.txt_month_manage_money);
-        TextView tvMonthRepayMoney = (TextView) ViewHolder.get(convertView, R.id.txt_month_repay_money);
-        TextView tvMonthOverdueFees = (TextView) ViewHolder.get(convertView, R.id.txt_month_overdue_fees);
+        TextView tvRepayDay = ViewHolder.get(convertView, R.id.txt_repay_day);
+        TextView tvMonthHasRepayMoney = ViewHolder.get(convertView, R.id.txt_month_has_repay_money);
+        TextView tvMonthManageMoney = ViewHolder.get(convertView, R.id.txt_month_manage_money);
+        TextView tvMonthRepayMoney = ViewHolder.get(convertView, R.id.txt_month_repay_money);
+        TextView tvMonthOverdueFees = ViewHolder.get(convertView, R.id.txt_month_overdue_fees);
 
-        TextView txt_status = (TextView) ViewHolder.get(convertView, R.id.txt_status);
-        TextView txt_number = (TextView) ViewHolder.get(convertView, R.id.txt_number);
+        TextView txt_status = ViewHolder.get(convertView, R.id.txt_status);
+        TextView txt_number = ViewHolder.get(convertView, R.id.txt_number);
 
-        final SDImageCheckBox icbSelectState = (SDImageCheckBox) ViewHolder.get(convertView, R.id.check_state);
+        final SDImageCheckBox icbSelectState = ViewHolder.get(convertView, R.id.check_state);
         // The images are set on every bind because the row may be a recycled view.
         icbSelectState.getmAttr().setmImageNormalResId(R.drawable.ic_my_interest_bid_normal);
         icbSelectState.getmAttr().setmImageSelectedResId(R.drawable.ic_my_interest_bid_select);

@@ -44,20 +44,20 @@ public class RepayBorrowRepayListFinishAdapter extends SDBaseAdapter<UcRefundDet
 			convertView = mActivity.getLayoutInflater().inflate(R.layout.item_lsv_repay_borrow_finish_list_repay, null);
 		}
 
-		LinearLayout ll_is_mortgage = (LinearLayout) ViewHolder.get(convertView, R.id.ll_is_mortgage);
+		LinearLayout ll_is_mortgage = ViewHolder.get(convertView, R.id.ll_is_mortgage);
 		// Hidden first so that a null model leaves no stale mortgage row on a recycled view.
 		ll_is_mortgage.setVisibility(View.INVISIBLE);
 
-		TextView txt_is_mortgage = (TextView) ViewHolder.get(convertView, R.id.txt_is_mortgage);
-		TextView tvRepayDay = (TextView) ViewHolder.get(convertView, R.id.txt_repay_day);
-		TextView txt_manage_money_format = (TextView) ViewHolder.get(convertView, R.id.txt_manage_money_format);
-		TextView txt_manage_impose_money_format = (TextView) ViewHolder.get(convertView,
+		TextView txt_is_mortgage = ViewHolder.get(convertView, R.id.txt_is_mortgage);
+		TextView tvRepayDay = ViewHolder.get(convertView, R.id.txt_repay_day);
+		TextView txt_manage_money_format = ViewHolder.get(convertView, R.id.txt_manage_money_format);
+		TextView txt_manage_impose_money_format = ViewHolder.get(convertView,
 				R.id.txt_manage_impose_money_format);
-		TextView txt_repay_money_format = (TextView) ViewHolder.get(convertView, R.id.txt_repay_money_format);
-		TextView txt_impose_money_format = (TextView) ViewHolder.get(convertView, R.id.txt_impose_money_format);
+		TextView txt_repay_money_format = ViewHolder.get(convertView, R.id.txt_repay_money_format);
+		TextView txt_impose_money_format = ViewHolder.get(convertView, R.id.txt_impose_money_format);
 
-		TextView txt_status = (TextView) ViewHolder.get(convertView, R.id.txt_status);
-		TextView txt_number = (TextView) ViewHolder.get(convertView, R.id.txt_number);
+		TextView txt_status = ViewHolder.get(convertView, R.id.txt_status);
+		TextView txt_number = ViewHolder.get(convertView, R.id.txt_number);
 
 		UcRefundDetailActLoanListModel model = getItem(position);
 		if (model != null)

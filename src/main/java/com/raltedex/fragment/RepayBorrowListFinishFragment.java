@@ -77,7 +77,7 @@ public class RepayBorrowListFinishFragment extends BaseFragment
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id)
 			{
 				// The row is looked up by its id cast to int. Rows without an id open nothing.
-				Uc_RefundActItemModel model = (Uc_RefundActItemModel) mAdapter.getItem((int) id);
+				Uc_RefundActItemModel model = mAdapter.getItem((int) id);
 				if (model.getId() != null)
 				{
 					Intent intent = new Intent(getActivity(), RepayBorrowFinishDetailActivity.class);

@@ -258,7 +258,7 @@ public class WithdrawNormalFragment extends BaseFragment implements View.OnClick
 
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            Uc_BankActItemModel model = (Uc_BankActItemModel) mAdapter.getItem((int) id);
+            Uc_BankActItemModel model = mAdapter.getItem((int) id);
             if (model != null) {
                 Intent intent = new Intent(getActivity(), ApplyWithdrawActivity.class);
                 intent.putExtra("extra_select_bank", model);
