@@ -78,7 +78,7 @@ public class PeiziDetailChangeAdapter extends SDBaseAdapter<Uc_trader_verify_det
 					@Override
 					public void onClickConfirm(View v, SDDialogCustom dialog) {
 						// Type 2 pairs with the "do not agree" title above.
-						requestUcTraderCancel(model.getId(), 2);
+						requestUcTraderUpdateInvestOp(model.getId(), 2);
 						// The dialog closes right after the request is queued. The outcome shows
 						// later as a toast from the callback.
 						dialog.dismiss();
@@ -108,7 +108,7 @@ public class PeiziDetailChangeAdapter extends SDBaseAdapter<Uc_trader_verify_det
 					@Override
 					public void onClickConfirm(View v, SDDialogCustom dialog) {
 						// Type 1 pairs with the "agree" title above.
-						requestUcTraderCancel(model.getId(), 1);
+						requestUcTraderUpdateInvestOp(model.getId(), 1);
 						dialog.dismiss();
 					}
 					
@@ -127,7 +127,7 @@ public class PeiziDetailChangeAdapter extends SDBaseAdapter<Uc_trader_verify_det
 	/**
 	 * 配资变更操作
 	 */
-	private void requestUcTraderCancel(String id, int type) {
+	private void requestUcTraderUpdateInvestOp(String id, int type) {
 		// Sends act uc_trader_update_invest_op with the fields added by putUser, the row id and
 		// type (1 agree, 2 do not agree).
 		RequestModel model = new RequestModel();
