@@ -224,9 +224,9 @@ public class StockFragmentTabDay extends StockFragmentBase
 		if (!SDCollectionUtil.isEmpty(mListRatePenny))
 		{
 			SDSimpleTextAdapter<Double> adapter = new SDSimpleTextAdapter<Double>(mListRatePenny, getActivity());
-			SDDialogMenu dialogDays = new SDDialogMenu(getActivity());
-			dialogDays.setTextCancel(null);
-			dialogDays.setmListener(new SDDialogMenu.SDDialogMenuListener()
+			SDDialogMenu dialogRates = new SDDialogMenu(getActivity());
+			dialogRates.setTextCancel(null);
+			dialogRates.setmListener(new SDDialogMenu.SDDialogMenuListener()
 			{
 
 				@Override
@@ -249,8 +249,8 @@ public class StockFragmentTabDay extends StockFragmentBase
 
 				}
 			});
-			dialogDays.setAdapter(adapter);
-			dialogDays.showBottom();
+			dialogRates.setAdapter(adapter);
+			dialogRates.showBottom();
 		}
 	}
 

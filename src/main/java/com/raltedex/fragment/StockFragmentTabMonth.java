@@ -221,9 +221,9 @@ public class StockFragmentTabMonth extends StockFragmentBase
 		if (!SDCollectionUtil.isEmpty(mListRatePenny))
 		{
 			SDSimpleTextAdapter<Double> adapter = new SDSimpleTextAdapter<Double>(mListRatePenny, getActivity());
-			SDDialogMenu dialogDays = new SDDialogMenu(getActivity());
-			dialogDays.setTextCancel(null);
-			dialogDays.setmListener(new SDDialogMenu.SDDialogMenuListener()
+			SDDialogMenu dialogRates = new SDDialogMenu(getActivity());
+			dialogRates.setTextCancel(null);
+			dialogRates.setmListener(new SDDialogMenu.SDDialogMenuListener()
 			{
 
 				@Override
@@ -246,9 +246,9 @@ public class StockFragmentTabMonth extends StockFragmentBase
 
 				}
 			});
-			dialogDays.setAdapter(adapter);
+			dialogRates.setAdapter(adapter);
 
-			dialogDays.showBottom();
+			dialogRates.showBottom();
 		}
 	}
 
@@ -257,9 +257,9 @@ public class StockFragmentTabMonth extends StockFragmentBase
 		if (!SDCollectionUtil.isEmpty(mListMonth))
 		{
 			SDSimpleTextAdapter<Integer> adapter = new SDSimpleTextAdapter<Integer>(mListMonth, getActivity());
-			SDDialogMenu dialogDays = new SDDialogMenu(getActivity());
-			dialogDays.setTextCancel(null);
-			dialogDays.setmListener(new SDDialogMenu.SDDialogMenuListener()
+			SDDialogMenu dialogMonths = new SDDialogMenu(getActivity());
+			dialogMonths.setTextCancel(null);
+			dialogMonths.setmListener(new SDDialogMenu.SDDialogMenuListener()
 			{
 
 				@Override
@@ -280,8 +280,8 @@ public class StockFragmentTabMonth extends StockFragmentBase
 
 				}
 			});
-			dialogDays.setAdapter(adapter);
-			dialogDays.showBottom();
+			dialogMonths.setAdapter(adapter);
+			dialogMonths.showBottom();
 		}
 	}
 
