@@ -30,7 +30,7 @@ public class NewbieExperienceAreaRightFragment extends BaseFragment {
 	private LinearLayout mLl_webview_content;
 
 	@ViewInject(R.id.tv_title)
-	private TextView mTitle;
+	private TextView mTvTitle;
 
 	@Override
 	protected View onCreateContentView(LayoutInflater inflater,
@@ -88,6 +88,6 @@ public class NewbieExperienceAreaRightFragment extends BaseFragment {
 		}
 
 		// The title is bound whether or not there was HTML content.
-		SDViewBinder.setTextView(mTitle, lai.getTitle());
+		SDViewBinder.setTextView(mTvTitle, lai.getTitle());
 	}
 }
