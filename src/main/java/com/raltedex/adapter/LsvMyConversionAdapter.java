@@ -157,7 +157,7 @@ public class LsvMyConversionAdapter extends SDBaseAdapter<UcGoodsOrderActOrder_i
 		// full size.
 		v.getLayoutParams().height = 0;
 		v.setVisibility(View.VISIBLE);
-		Animation a2 = new Animation()
+		Animation animation = new Animation()
 		{
 			@Override
 			protected void applyTransformation(float interpolatedTime, Transformation t)
@@ -183,8 +183,8 @@ public class LsvMyConversionAdapter extends SDBaseAdapter<UcGoodsOrderActOrder_i
 				return true;
 			}
 		};
-		a2.setDuration(800);
-		v.startAnimation(a2);
+		animation.setDuration(800);
+		v.startAnimation(animation);
 	}
 
 	/**
@@ -195,7 +195,7 @@ public class LsvMyConversionAdapter extends SDBaseAdapter<UcGoodsOrderActOrder_i
 		// Starts from the last measured height. For example, 400 px at interpolatedTime 0.25 gives
 		// 400 - 100 = 300 px.
 		final int initialHeight = v.getMeasuredHeight();
-		Animation a2 = new Animation()
+		Animation animation = new Animation()
 		{
 			@Override
 			protected void applyTransformation(float interpolatedTime, Transformation t)
@@ -219,7 +219,7 @@ public class LsvMyConversionAdapter extends SDBaseAdapter<UcGoodsOrderActOrder_i
 				return true;
 			}
 		};
-		a2.setDuration(800);
-		v.startAnimation(a2);
+		animation.setDuration(800);
+		v.startAnimation(animation);
 	}
 }

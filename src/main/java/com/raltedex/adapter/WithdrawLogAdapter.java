@@ -39,9 +39,9 @@ public class WithdrawLogAdapter extends SDBaseAdapter<uc_carry_money_logActItemM
 	 */
 	private int[] resultcode = { R.color.text_b, R.color.text_g, R.color.text_gy, R.color.bg_project_full,R.color.text_o };
 
-	public WithdrawLogAdapter(List<uc_carry_money_logActItemModel> listModel, Activity mActivity, PullToRefreshListView rewardListView) {
+	public WithdrawLogAdapter(List<uc_carry_money_logActItemModel> listModel, Activity mActivity, PullToRefreshListView listView) {
 		super(listModel, mActivity);
-		this.mListView = rewardListView;
+		this.mListView = listView;
 	}
 
 	@Override

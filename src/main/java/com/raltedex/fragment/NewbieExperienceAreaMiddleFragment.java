@@ -122,11 +122,11 @@ public class NewbieExperienceAreaMiddleFragment extends BaseFragment {
 		SDViewBinder.setTextView(mTvReferralUser, actModel.getReferral_user());
 
 		String share_url_mobile = actModel.getShare_url_mobile();
-		String build = "我朋友推荐我一个非常不错的理财方式，年化18.2%，多重安全保障！我试过了，很快就能回款，挺安全的，你也试试吧！";
+		String shareText = "我朋友推荐我一个非常不错的理财方式，年化18.2%，多重安全保障！我试过了，很快就能回款，挺安全的，你也试试吧！";
 		// The share text is set only when a URL is present, so mTvContent never shows the text
 		// without a link.
 		if (!TextUtils.isEmpty(share_url_mobile)) {
-			SDViewBinder.setTextView(mTvContent, build + share_url_mobile);
+			SDViewBinder.setTextView(mTvContent, shareText + share_url_mobile);
 		}
 	}
 

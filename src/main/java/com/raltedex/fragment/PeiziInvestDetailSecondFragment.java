@@ -50,8 +50,8 @@ public class PeiziInvestDetailSecondFragment extends PeiziInvestDetailBaseFragme
 			{
 				// The click does nothing unless the activity model has a non-empty op list; a null
 				// or empty list is ignored.
-				List<Uc_trader_verify_detailOp_listModel> mListOpModel = mActModel.getOp_list();
-				if (mListOpModel != null && mListOpModel.size() > 0)
+				List<Uc_trader_verify_detailOp_listModel> listOpModel = mActModel.getOp_list();
+				if (listOpModel != null && listOpModel.size() > 0)
 				{
 					Intent intent = new Intent(getActivity(), TradersSubsidiaryActivity.class);
 					intent.putExtra("extra_id", mActModel.getVo().getId());

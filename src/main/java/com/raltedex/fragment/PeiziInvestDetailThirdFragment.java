@@ -94,14 +94,14 @@ public class PeiziInvestDetailThirdFragment extends PeiziInvestDetailBaseFragmen
 	 */
 	private void bindData()
 	{
-		List<Uc_trader_verify_detailHistory_listModel> mListHistory = mActModel.getHistory_list();
+		List<Uc_trader_verify_detailHistory_listModel> listHistory = mActModel.getHistory_list();
 		// Rows are rebuilt only when toggleFragmentView accepts the list; otherwise the container
 		// is left as is.
-		if (toggleFragmentView(mListHistory))
+		if (toggleFragmentView(listHistory))
 		{
 			// Cleared first so that binding again does not duplicate rows.
 			mLl_content.removeAllViews();
-			mAdapter = new PeiziDetailHistoryValueAdapter(mListHistory, getActivity());
+			mAdapter = new PeiziDetailHistoryValueAdapter(listHistory, getActivity());
 			// Each adapter row is inflated into a plain LinearLayout with no recycling, so every
 			// history entry becomes a child view.
 			for (int i = 0; i < mAdapter.getCount(); i++)

@@ -77,7 +77,7 @@ public class StockFragment extends BaseFragment
 		if (actModel.getPeizi_list() != null && actModel.getPeizi_list().size() > 0)
 		{
 			int size = actModel.getPeizi_list().size();
-			final Fragment[] fragmentArrayList = new Fragment[size];
+			final Fragment[] fragments = new Fragment[size];
 			SDViewBase[] sdViewBase = new SDViewBase[size];
 
 			for (int i = 0; i < size; i++)
@@ -112,17 +112,17 @@ public class StockFragment extends BaseFragment
 				case 0:
 					mStockFragmentTabDay = new StockFragmentTabDay();
 					mStockFragmentTabDay.setmPeiZiModel(actModel.getPeizi_list().get(i));
-					fragmentArrayList[i] = mStockFragmentTabDay;
+					fragments[i] = mStockFragmentTabDay;
 					break;
 				case 1:
 					mStockFragmentTabWeek = new StockFragmentTabWeek();
 					mStockFragmentTabWeek.setmPeiZiModel(actModel.getPeizi_list().get(i));
-					fragmentArrayList[i] = mStockFragmentTabWeek;
+					fragments[i] = mStockFragmentTabWeek;
 					break;
 				case 2:
 					mStockFragmentTabMonth = new StockFragmentTabMonth();
 					mStockFragmentTabMonth.setmPeiZiModel(actModel.getPeizi_list().get(i));
-					fragmentArrayList[i] = mStockFragmentTabMonth;
+					fragments[i] = mStockFragmentTabMonth;
 					break;
 				}
 
@@ -138,7 +138,7 @@ public class StockFragment extends BaseFragment
 				{
 					// The index lines up with the fragment array because tabs and fragments are
 					// filled in the same loop order.
-					getSDFragmentManager().toggle(R.id.ll_content, null, fragmentArrayList[index]);
+					getSDFragmentManager().toggle(R.id.ll_content, null, fragments[index]);
 				}
 			});
 			// Called after the listener is set, so selecting the first tab can reach the fragment
