@@ -93,8 +93,7 @@ public class PeiziDetailHistoryValueFragment extends PeiziDetailBaseFragment
 			// no recycling. The number of views grows with the history list.
 			for (int i = 0; i < mAdapter.getCount(); i++)
 			{
-				View item = mAdapter.getView(i, null, null);
-				mLl_content.addView(item);
+				mLl_content.addView(mAdapter.getView(i, null, null));
 			}	
 		}
 	}

@@ -103,8 +103,7 @@ public class PeiziDetailMoneyDetailFragment extends PeiziDetailBaseFragment
 			// gives a fresh view for each position.
 			for (int i = 0; i < mAdapter.getCount(); i++)
 			{
-				View item = mAdapter.getView(i, null, null);
-				mLl_content.addView(item);
+				mLl_content.addView(mAdapter.getView(i, null, null));
 			}
 		}
 	}

@@ -106,8 +106,7 @@ public class PeiziInvestDetailThirdFragment extends PeiziInvestDetailBaseFragmen
 			// history entry becomes a child view.
 			for (int i = 0; i < mAdapter.getCount(); i++)
 			{
-				View item = mAdapter.getView(i, null, null);
-				mLl_content.addView(item);
+				mLl_content.addView(mAdapter.getView(i, null, null));
 			}
 		}
 	}

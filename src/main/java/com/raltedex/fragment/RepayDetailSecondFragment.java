@@ -66,8 +66,7 @@ public class RepayDetailSecondFragment extends BaseFragment
 			@Override
 			public void run()
 			{
-				int width = mScrollView.getWidth();
-				addData(width);
+				addData(mScrollView.getWidth());
 			}
 		}, 300);
 	}

@@ -302,8 +302,7 @@ public class StockFragmentBase extends BaseFragment
 			public void onItemClick(View v, int index)
 			{
 				// onLevelItemClick ignores a null model, so an out-of-range index changes nothing.
-				LeverArrayModel model = SDCollectionUtil.get(listModel, index);
-				onLevelItemClick(v, index, model);
+				onLevelItemClick(v, index, SDCollectionUtil.get(listModel, index));
 			}
 		});
 

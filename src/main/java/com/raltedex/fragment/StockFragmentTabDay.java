@@ -369,8 +369,7 @@ public class StockFragmentTabDay extends StockFragmentBase
 			mRate = rate;
 			mTv_selected_rate.setText(String.valueOf(SDNumberUtil.round(mRate * 100, 2)));
 
-			double rateMoney = rate * mMoney;
-			mTv_rate_brief.setText(String.valueOf(SDNumberUtil.round(rateMoney, 2)));
+			mTv_rate_brief.setText(String.valueOf(SDNumberUtil.round(rate * mMoney, 2)));
 		}
 	}
 

@@ -368,8 +368,7 @@ public class StockFragmentTabMonth extends StockFragmentBase
 			mRate = rate;
 			mTv_selected_rate.setText(String.valueOf(SDNumberUtil.round(mRate * 100, 2)));
 			
-			double rateMoney = mMoney * mLevel * mRate;
-			mTv_rate_brief.setText(String.valueOf(SDNumberUtil.round(rateMoney, 2)));
+			mTv_rate_brief.setText(String.valueOf(SDNumberUtil.round(mMoney * mLevel * mRate, 2)));
 		}
 	}
 
