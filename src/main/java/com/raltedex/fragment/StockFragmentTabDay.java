@@ -224,9 +224,9 @@ public class StockFragmentTabDay extends StockFragmentBase
 		if (!SDCollectionUtil.isEmpty(mListRatePenny))
 		{
 			SDSimpleTextAdapter<Double> adapter = new SDSimpleTextAdapter<Double>(mListRatePenny, getActivity());
-			SDDialogMenu dialogDays = new SDDialogMenu(getActivity());
-			dialogDays.setTextCancel(null);
-			dialogDays.setmListener(new SDDialogMenu.SDDialogMenuListener()
+			SDDialogMenu dialogRates = new SDDialogMenu(getActivity());
+			dialogRates.setTextCancel(null);
+			dialogRates.setmListener(new SDDialogMenu.SDDialogMenuListener()
 			{
 
 				@Override
@@ -249,8 +249,8 @@ public class StockFragmentTabDay extends StockFragmentBase
 
 				}
 			});
-			dialogDays.setAdapter(adapter);
-			dialogDays.showBottom();
+			dialogRates.setAdapter(adapter);
+			dialogRates.showBottom();
 		}
 	}
 
@@ -369,8 +369,7 @@ public class StockFragmentTabDay extends StockFragmentBase
 			mRate = rate;
 			mTv_selected_rate.setText(String.valueOf(SDNumberUtil.round(mRate * 100, 2)));
 
-			double rateMoney = rate * mMoney;
-			mTv_rate_brief.setText(String.valueOf(SDNumberUtil.round(rateMoney, 2)));
+			mTv_rate_brief.setText(String.valueOf(SDNumberUtil.round(rate * mMoney, 2)));
 		}
 	}
 
