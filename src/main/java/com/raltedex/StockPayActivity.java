@@ -256,10 +256,10 @@ public class StockPayActivity extends BaseActivity
 				@Override
 				public void onSuccess(ResponseInfo<String> responseInfo)
 				{
-					EwswinConfirmActModel payArrayModel = JSON.parseObject(responseInfo.result, EwswinConfirmActModel.class);
-					if (!SDInterfaceUtil.isActModelNull(payArrayModel))
+					EwswinConfirmActModel actModel = JSON.parseObject(responseInfo.result, EwswinConfirmActModel.class);
+					if (!SDInterfaceUtil.isActModelNull(actModel))
 					{
-						initViewInfo(payArrayModel);
+						initViewInfo(actModel);
 					}
 				}
 
@@ -272,109 +272,109 @@ public class StockPayActivity extends BaseActivity
 		}
 	}
 
-	private void initViewInfo(EwswinConfirmActModel arrayModel)
+	private void initViewInfo(EwswinConfirmActModel actModel)
 	{
 		// The literal "免费" is shown as it is. Any other value is treated as an amount and gets "元"
 		// appended.
-		if (arrayModel.getTotal_sever_money().equals("免费"))
+		if (actModel.getTotal_sever_money().equals("免费"))
 		{
-			SDViewBinder.setTextView(mTvTotalSeverMoney, arrayModel.getTotal_sever_money());
+			SDViewBinder.setTextView(mTvTotalSeverMoney, actModel.getTotal_sever_money());
 		} else
 		{
-			SDViewBinder.setTextView(mTvTotalSeverMoney, arrayModel.getTotal_sever_money() + "元");
+			SDViewBinder.setTextView(mTvTotalSeverMoney, actModel.getTotal_sever_money() + "元");
 		}
 
-		SDViewBinder.setTextView(mTvLimitInfo, arrayModel.getLimit_info());
-		SDViewBinder.setTextView(mTvTotalMoney, arrayModel.getTotal_money_format() + "元");
-		SDViewBinder.setTextView(mTvWarningLine, arrayModel.getWarning_line_format() + "元");
-		SDViewBinder.setTextView(mTvOpenLine, arrayModel.getOpen_line_format() + "元");
-		SDViewBinder.setTextView(mTvTimeLimitNum, arrayModel.getTime_limit_num_day());
+		SDViewBinder.setTextView(mTvLimitInfo, actModel.getLimit_info());
+		SDViewBinder.setTextView(mTvTotalMoney, actModel.getTotal_money_format() + "元");
+		SDViewBinder.setTextView(mTvWarningLine, actModel.getWarning_line_format() + "元");
+		SDViewBinder.setTextView(mTvOpenLine, actModel.getOpen_line_format() + "元");
+		SDViewBinder.setTextView(mTvTimeLimitNum, actModel.getTime_limit_num_day());
 		// Type 2 is charged per month, so its amounts carry "元/月" and mTvType gets a first-month
 		// label. Every other type is per day with "元/日", and mTvType keeps its layout text.
-		if (arrayModel.getType() == 2)
+		if (actModel.getType() == 2)
 		{
 			mTvType.setText("首月投资本金");
 			// A zero amount shows the formatted text with no unit. For example, rate_money 0.0
 			// shows only rate_money_fromat, while 1.5 shows that text followed by "元/月".
-			if (arrayModel.getRate_money() == 0.0)
+			if (actModel.getRate_money() == 0.0)
 			{
-				SDViewBinder.setTextView(mTvRateMoney, arrayModel.getRate_money_fromat());
+				SDViewBinder.setTextView(mTvRateMoney, actModel.getRate_money_fromat());
 			} else
 			{
-				SDViewBinder.setTextView(mTvRateMoney, arrayModel.getRate_money_fromat() + "元/月");
+				SDViewBinder.setTextView(mTvRateMoney, actModel.getRate_money_fromat() + "元/月");
 			}
 
-			if (arrayModel.getSite_money() == 0.0)
+			if (actModel.getSite_money() == 0.0)
 			{
-				SDViewBinder.setTextView(mTvSiteMoney, arrayModel.getSite_money_fromat());
+				SDViewBinder.setTextView(mTvSiteMoney, actModel.getSite_money_fromat());
 			} else
 			{
-				SDViewBinder.setTextView(mTvSiteMoney, arrayModel.getSite_money_fromat() + "元/月");
+				SDViewBinder.setTextView(mTvSiteMoney, actModel.getSite_money_fromat() + "元/月");
 			}
 
-			if (arrayModel.getSever_money() == 0.0)
+			if (actModel.getSever_money() == 0.0)
 			{
-				SDViewBinder.setTextView(mTvMergeRateShow, arrayModel.getSever_money_fromat());
+				SDViewBinder.setTextView(mTvMergeRateShow, actModel.getSever_money_fromat());
 			} else
 			{
-				SDViewBinder.setTextView(mTvMergeRateShow, arrayModel.getSever_money_fromat() + "元/月");
+				SDViewBinder.setTextView(mTvMergeRateShow, actModel.getSever_money_fromat() + "元/月");
 			}
 
 		} else
 		{
-			if (arrayModel.getRate_money() == 0.0)
+			if (actModel.getRate_money() == 0.0)
 			{
-				SDViewBinder.setTextView(mTvRateMoney, arrayModel.getRate_money_fromat());
+				SDViewBinder.setTextView(mTvRateMoney, actModel.getRate_money_fromat());
 			} else
 			{
-				SDViewBinder.setTextView(mTvRateMoney, arrayModel.getRate_money_fromat() + "元/日");
+				SDViewBinder.setTextView(mTvRateMoney, actModel.getRate_money_fromat() + "元/日");
 			}
 
-			if (arrayModel.getSite_money() == 0.0)
+			if (actModel.getSite_money() == 0.0)
 			{
-				SDViewBinder.setTextView(mTvSiteMoney, arrayModel.getSite_money_fromat());
+				SDViewBinder.setTextView(mTvSiteMoney, actModel.getSite_money_fromat());
 			} else
 			{
-				SDViewBinder.setTextView(mTvSiteMoney, arrayModel.getSite_money_fromat() + "元/日");
+				SDViewBinder.setTextView(mTvSiteMoney, actModel.getSite_money_fromat() + "元/日");
 			}
 
-			if (arrayModel.getSever_money() == 0.0)
+			if (actModel.getSever_money() == 0.0)
 			{
-				SDViewBinder.setTextView(mTvMergeRateShow, arrayModel.getSever_money_fromat());
+				SDViewBinder.setTextView(mTvMergeRateShow, actModel.getSever_money_fromat());
 			} else
 			{
-				SDViewBinder.setTextView(mTvMergeRateShow, arrayModel.getSever_money_fromat() + "元/日");
+				SDViewBinder.setTextView(mTvMergeRateShow, actModel.getSever_money_fromat() + "元/日");
 			}
 		}
 
 		// The same manage_money value also fills mTvManageMoneyDown below.
-		SDViewBinder.setTextView(mTvManageMoney, arrayModel.getManage_money() + "元");
-		SDViewBinder.setTextView(mTvIsToday, arrayModel.getIs_today_format());
-		SDViewBinder.setTextView(mTvCostMoney, arrayModel.getCost_money_format() + "元");
-		if (arrayModel.getTotal_rate_money().equals("免费"))
+		SDViewBinder.setTextView(mTvManageMoney, actModel.getManage_money() + "元");
+		SDViewBinder.setTextView(mTvIsToday, actModel.getIs_today_format());
+		SDViewBinder.setTextView(mTvCostMoney, actModel.getCost_money_format() + "元");
+		if (actModel.getTotal_rate_money().equals("免费"))
 		{
-			SDViewBinder.setTextView(mTvTotalRateMoney, arrayModel.getTotal_rate_money());
+			SDViewBinder.setTextView(mTvTotalRateMoney, actModel.getTotal_rate_money());
 		} else
 		{
-			SDViewBinder.setTextView(mTvTotalRateMoney, arrayModel.getTotal_rate_money() + "元");
+			SDViewBinder.setTextView(mTvTotalRateMoney, actModel.getTotal_rate_money() + "元");
 		}
 
-		if (arrayModel.getTotal_site_money().equals("免费"))
+		if (actModel.getTotal_site_money().equals("免费"))
 		{
-			SDViewBinder.setTextView(mTvTotalSiteMoney, arrayModel.getTotal_site_money());
+			SDViewBinder.setTextView(mTvTotalSiteMoney, actModel.getTotal_site_money());
 		} else
 		{
-			SDViewBinder.setTextView(mTvTotalSiteMoney, arrayModel.getTotal_site_money() + "元");
+			SDViewBinder.setTextView(mTvTotalSiteMoney, actModel.getTotal_site_money() + "元");
 		}
 
-		SDViewBinder.setTextView(mTvManageMoneyDown, arrayModel.getManage_money() + "元");
-		SDViewBinder.setTextView(mTvTotalWinMoney, arrayModel.getTotal_win_money() + "元");
+		SDViewBinder.setTextView(mTvManageMoneyDown, actModel.getManage_money() + "元");
+		SDViewBinder.setTextView(mTvTotalWinMoney, actModel.getTotal_win_money() + "元");
 
 		// When merge_rate_show is 1, the separate rate and site rows and their totals are hidden,
 		// and only the merged row stays visible. Otherwise the merged row and the total server
 		// money row are hidden instead. Views are only ever set to GONE, and this runs once per
 		// screen.
-		if (arrayModel.getMerge_rate_show() == 1)
+		if (actModel.getMerge_rate_show() == 1)
 		{
 			mLlRateMoney.setVisibility(View.GONE);
 			mLlSiteMoneyRemark.setVisibility(View.GONE);
