@@ -218,9 +218,8 @@ public class ConfirmTheChangeActivity extends BaseActivity implements
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
-		// A picked address counts only when the address screen returns resultCode equal to
-		// REQUEST_CODE.
-		if (requestCode == REQUEST_CODE&&resultCode ==REQUEST_CODE) {
+		// A picked address counts only when the address screen returns its RESULT_CODE.
+		if (requestCode == REQUEST_CODE&&resultCode ==UcAddressActivity.RESULT_CODE) {
 			GoodsAddressUserAddressModel model = (GoodsAddressUserAddressModel) intent.getExtras().getSerializable("act_ucaddress_extra_model");
 			if (model != null) {
 				addAddressViewInfo(model);
